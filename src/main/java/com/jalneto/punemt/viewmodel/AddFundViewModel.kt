@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 class AddFundViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val TAG = "UPI_FULL_LOGS"
+    internal val TAG = "UPI_FULL_LOGS"
     private val sessionManager = SessionManager(application)
     private val client = OkHttpClient()
     private var pendingUpiTxnRef = ""
@@ -62,13 +62,13 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
     var isQrActive = mutableStateOf(false)
     var quickAmounts = mutableStateOf<List<Int>>(FundDepositHelpers.defaultQuickAmounts)
 
-    private var isPaymentSubmitting = false
+    internal var isPaymentSubmitting = false
 
     init {
         fetchAllData()
     }
 
-    private fun buildAuthHeader(): String {
+    internal fun buildAuthHeader(): String {
         val token = sessionManager.getToken().orEmpty()
         if (token.isBlank()) return ""
         return if (token.startsWith("Bearer ", ignoreCase = true)) token else "Bearer $token"
@@ -172,7 +172,7 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    private fun fetchWallet() {
+    internal fun fetchWallet() {
         viewModelScope.launch {
             val identifier = sessionManager.getUserName()
             val token = sessionManager.getToken()

@@ -607,6 +607,25 @@ class GameResultsViewModel(application: Application) : ne(application) {
         }
     }
 
+    // Server calls behind loadData; each runs in its own async.
+    private suspend fun loadBids(userId: String, authToken: String) =
+        com.jalneto.punemt.data.network.RetrofitClient.api.getUserBids(userId, authToken)
+
+    private suspend fun loadNewWins(userId: String, authToken: String) =
+        com.jalneto.punemt.data.network.RetrofitClient.api.getWinningRecords(userId, authToken)
+
+    private suspend fun loadJackpotWins(userId: String, authToken: String) =
+        com.jalneto.punemt.data.network.RetrofitClient.api.getJackpotWinHistory(userId, authToken)
+
+    private suspend fun loadStarlineWins(userId: String, authToken: String) =
+        com.jalneto.punemt.data.network.RetrofitClient.api.getStarlineWins(userId, authToken)
+
+    private suspend fun loadJackpotResults(authToken: String) =
+        com.jalneto.punemt.data.network.RetrofitClient.api.getJackpotResults(authToken)
+
+    private suspend fun loadStarlineResults(authToken: String) =
+        com.jalneto.punemt.data.network.RetrofitClient.api.getStarlineResults(authToken)
+
     /**
      * The setters re-run matching on cached data without fetching again.
      */

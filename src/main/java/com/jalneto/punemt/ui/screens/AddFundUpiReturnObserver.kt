@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 // Runs after returning from the UPI app: if no request was submitted yet and the user
 // stayed long enough in the UPI app, submit the fallback request.
-private suspend fun awaitUpiReturn(
+internal suspend fun awaitUpiReturn(
     ref: String,
     upiRequestSubmitted: androidx.compose.runtime.MutableState<Boolean>,
     upiAppWasOpened: androidx.compose.runtime.MutableState<Boolean>,

@@ -328,8 +328,7 @@ internal object ComposableSingletons {
                 }
                 cp5.g(implicitReceiver, modifierApplied, nodeCompanion.e())
                 k02.a(
-                    // The icon is read from a null receiver, so this access throws.
-                    hi5.a((null as n02.b?)!!.a),
+                    hi5.a(n02.b.a),
                     null,
                     mu4.p(zz2.a_4, b01.l(16f)),
                     t60.b.i(),

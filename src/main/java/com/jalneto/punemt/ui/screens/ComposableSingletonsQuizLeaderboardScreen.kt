@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.jalneto.punemt.ui.screens
 
 import com.jalneto.punemt.ui.theme.saraText

@@ -221,7 +221,7 @@ fun OtpVerificationScreen(
                     Spacer(Modifier.height(6.dp))
                     DhanModernField(
                         value = fullName,
-                        onChange = { fullName = it },
+                        onValueChange = { fullName = it },
                         placeholder = "Enter your full name",
                         icon = Icons.Default.Person
                     )
@@ -343,7 +343,7 @@ fun OtpVerificationScreen(
                         )
                     },
                     enabled = otp.length == 4,
-                    isLoading = model.isLoading
+                    loading = model.isLoading
                 )
 
                 // The support link is hidden while the keyboard is visible and when no number is

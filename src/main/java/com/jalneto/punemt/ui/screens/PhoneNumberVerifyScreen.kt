@@ -158,7 +158,7 @@ fun PhoneNumberVerifyScreen(
                         }
                     },
                     placeholder = "10-digit mobile number",
-                    leadingIcon = Icons.Default.Phone,
+                    icon = Icons.Default.Phone,
                     keyboardType = KeyboardType.Phone,
                     maxLength = 10,
                     focusRequester = phoneFocusRequester,

@@ -217,7 +217,7 @@ private fun RegisterFormContent(
         )
 
         Spacer(modifier = Modifier.height(22.dp))
-        DhanModernButton("Sign Up Now", onClick = onSubmit, isLoading = model.isLoading.value)
+        DhanModernButton("Sign Up Now", onClick = onSubmit, loading = model.isLoading.value)
         Spacer(modifier = Modifier.height(20.dp))
 
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
