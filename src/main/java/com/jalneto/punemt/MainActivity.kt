@@ -92,6 +92,12 @@ fun AppNavHost(startDestination: String, navController: NavHostController = reme
         composable("KingJackpotResultHistory") { JackpotResultHistoryScreen(navController) }
         composable("Settings") { SettingsScreen(navController) }
         composable("HowToPlay") { HowToPlayScreen(navController) }
+        // (home routes)
+
+        // (history routes)
+
+        // (games routes)
+
         comingSoonRoutes.forEach { route ->
             composable(route) { ComingSoonScreen(route.substringBefore('/'), navController) }
         }
