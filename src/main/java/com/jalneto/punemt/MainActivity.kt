@@ -22,7 +22,9 @@ import com.jalneto.punemt.data.model.MarketGameResponse
 import com.jalneto.punemt.ui.screens.AddFundScreen
 import com.jalneto.punemt.ui.screens.ComingSoonScreen
 import com.jalneto.punemt.ui.screens.HowToPlayScreen
+import com.jalneto.punemt.ui.screens.JackpotBidHistoryScreen
 import com.jalneto.punemt.ui.screens.JackpotResultHistoryScreen
+import com.jalneto.punemt.ui.screens.JackpotScreen
 import com.jalneto.punemt.ui.screens.LoginMpinScreen
 import com.jalneto.punemt.ui.screens.MyBidsHubScreen
 import com.jalneto.punemt.ui.screens.OtpVerificationScreen
@@ -31,6 +33,7 @@ import com.jalneto.punemt.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.punemt.ui.screens.RegisterScreen
 import com.jalneto.punemt.ui.screens.SetMpinScreen
 import com.jalneto.punemt.ui.screens.SettingsScreen
+import com.jalneto.punemt.ui.screens.StarlineScreen
 import com.jalneto.punemt.ui.screens.StarlineResultHistoryScreen
 import com.jalneto.punemt.ui.screens.TimeBazarScreen
 import com.jalneto.punemt.utils.LanguageManager
@@ -68,9 +71,6 @@ private val comingSoonRoutes = listOf(
     "FundDepositHistory",
     "Chart",
     "GameResults",
-    "KingJackpotBidHistory",
-    "Starline",
-    "Jackpot",
 ) + listOf(
     "SingleDigit", "SinglePanaGame", "SingleDigitBulk", "SinglePanaBulk", "JodiBoard", "JodiDigitBulk", "Doublepana",
     "DoublePanaBulk", "PanelGroup", "TripalPanaBoard", "RedBrackets", "SpDpTpBoard", "ChoiceSpDpTp", "DPMotor", "SPMotor",
@@ -105,6 +105,9 @@ fun AppNavHost(startDestination: String, navController: NavHostController = reme
         // (history routes)
 
         // (games routes)
+        composable("Starline") { StarlineScreen(navController) }
+        composable("Jackpot") { JackpotScreen(navController) }
+        composable("KingJackpotBidHistory") { JackpotBidHistoryScreen(navController) }
 
         comingSoonRoutes.forEach { route ->
             composable(route) { ComingSoonScreen(route.substringBefore('/'), navController) }

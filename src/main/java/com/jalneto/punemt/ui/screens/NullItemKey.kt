@@ -3,6 +3,6 @@ package com.jalneto.punemt.ui.screens
 /**
  * Always returns null, for any item including a null one.
  */
-private object NullItemKey : (Any?) -> Nothing? {
+internal object NullItemKey : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }

@@ -88,6 +88,7 @@ fun StarlineResultHistoryScreen(nav: NavController) {
         title = "King Starline Result History",
         loading = loading.value,
         emptyMessage = "No starline results found",
+        isEmpty = results.value.isEmpty(),
         onBack = { nav.popBackStack() }
     ) {
         // Keys must be unique within the list or LazyColumn throws. The row index is appended
@@ -133,6 +134,7 @@ fun JackpotResultHistoryScreen(nav: NavController) {
         title = "King Jackpot Result History",
         loading = loading.value,
         emptyMessage = "No jackpot results found",
+        isEmpty = results.value.isEmpty(),
         onBack = { nav.popBackStack() }
     ) {
         // The index suffix keeps keys unique when rows repeat the same market, date, time and
@@ -152,6 +154,7 @@ private fun ResultHistoryScaffold(
     title: String,
     loading: Boolean,
     emptyMessage: String,
+    isEmpty: Boolean,
     onBack: () -> Unit,
     items: androidx.compose.foundation.lazy.LazyListScope.() -> Unit
 ) {
@@ -218,6 +221,10 @@ private fun ResultHistoryScaffold(
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(color = SaraGold)
+            }
+        } else if (isEmpty) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(emptyMessage, color = Color.Gray, fontSize = 14.sp)
             }
         } else {
             LazyColumn(

@@ -1,0 +1,200 @@
+package com.jalneto.punemt
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.jalneto.punemt.utils.LanguageManager
+import com.jalneto.punemt.utils.SessionManager
+import com.jalneto.punemt.viewmodel.JackpotBidHistoryViewModel
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class GamesTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    /** Ravi's session, then MainActivity showing the app's NavHost at [route]. */
+    private fun openAt(route: String) {
+        signInSeedUser()
+        ActivityScenario.launch(MainActivity::class.java).onActivity { it.setContent { AppNavHost(route) } }
+    }
+
+    private fun waitForText(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun starlineShowsActiveGamesInTimeOrderWithTodaysResultAndSwitchesLanguage() {
+        openAt("Starline")
+        waitForText("12:00 PM")
+        // Today's results only (yesterday's 129/460 are not shown); no result yet gives "---".
+        rule.onNodeWithText("140-5").assertIsDisplayed()
+        rule.onNodeWithText("557-7").assertIsDisplayed()
+        rule.onNodeWithText("---").assertIsDisplayed()
+        rule.onNodeWithText("10-1400").assertIsDisplayed()
+        rule.onAllNodesWithText("01:00 PM").assertCountEquals(0)
+        // The server lists 12:00 PM first; the screen orders by time.
+        val top = { t: String -> rule.onNodeWithText(t).fetchSemanticsNode().positionInRoot.y }
+        assertTrue(top("10:00 AM") < top("11:00 AM") && top("11:00 AM") < top("12:00 PM"))
+
+        rule.onNodeWithText("हिंदी").performClick()
+        rule.onNodeWithText("English").assertIsDisplayed()
+        assertEquals("hi", SessionManager(ApplicationProvider.getApplicationContext()).getLanguage())
+        assertFalse(LanguageManager.isEnglish())
+        rule.onNodeWithText("English").performClick()
+        assertTrue(LanguageManager.isEnglish())
+    }
+
+    @Test
+    fun jackpotGridPlaysOpenMarketsExplainsClosedOnesAndOpensCharts() {
+        openAt("Jackpot")
+        waitForText("KING JACKPOT 2PM")
+        rule.onAllNodesWithText("KING JACKPOT 4PM").assertCountEquals(0)
+        rule.onNodeWithText("42").assertIsDisplayed()
+        rule.onAllNodesWithText("**").assertCountEquals(2)
+        rule.onAllNodesWithText("LIVE").assertCountEquals(1)
+
+        // The 10AM market is closed: a notice, no navigation.
+        rule.onAllNodesWithText("Play")[0].performClick()
+        rule.onNodeWithText("Market Closed").assertIsDisplayed()
+        rule.onNodeWithText("OK").performClick()
+        rule.onAllNodesWithText("Market Closed").assertCountEquals(0)
+
+        rule.onAllNodesWithText("Play")[1].performClick()
+        rule.onNodeWithText("JackpotBazar").assertIsDisplayed()
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onAllNodesWithText("Chart")[2].performClick()
+        rule.onNodeWithText("JackpotChart").assertIsDisplayed()
+    }
+
+    @Test
+    fun jackpotBidHistoryFiltersByOutcomeAndDay() {
+        openAt("KingJackpotBidHistory")
+        waitForText("Pending")
+        rule.onNodeWithText("Won ₹900").assertIsDisplayed()
+        rule.onNodeWithText("Win").performClick()
+        rule.onAllNodesWithText("Pending").assertCountEquals(0)
+        rule.onNodeWithText("Won ₹900").assertIsDisplayed()
+        rule.onNodeWithText("All").performClick()
+
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        rule.onNodeWithText(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.ENGLISH).format(LocalDate.now())).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForText("Loss")
+        rule.onAllNodesWithText("Pending").assertCountEquals(0)
+        rule.onAllNodesWithText("Won ₹900").assertCountEquals(0)
+    }
+
+    @Test
+    fun starlineResultHistoryListsResults() {
+        openAt("KingStarlineResultHistory")
+        waitForText("5-140")
+        rule.onNodeWithText("0-460").assertIsDisplayed()
+    }
+
+    @Test
+    fun jackpotResultHistoryListsResults() {
+        openAt("KingJackpotResultHistory")
+        waitForText("63")
+        rule.onNodeWithText("42").assertIsDisplayed()
+    }
+
+    @Test
+    fun resultHistoryWithoutResultsSaysSo() = withServer(mapOf("/api/starline/results" to """{"success":true,"data":[]}""")) {
+        openAt("KingStarlineResultHistory")
+        waitForText("No starline results found")
+    }
+
+    @Test
+    fun jackpotBidsArePagedByTenFilteredByOutcomeAndDayInIst() {
+        val ist = ZoneId.of("Asia/Kolkata")
+        val today = LocalDate.now(ist)
+        fun at(day: LocalDate, hour: Int, minute: Int) = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            .format(day.atTime(hour, minute).atZone(ist).withZoneSameInstant(ZoneOffset.UTC))
+        fun bid(id: String, createdAt: String, digit: String) =
+            """{"_id":"$id","createdAt":"$createdAt","gameName":"KING JACKPOT 10AM","open_time":"10:00 AM","digit":"$digit","points":10}"""
+        // 22 bids today from 09:00 IST, 5 of them on the declared 11; one at 00:30 IST today (the
+        // day before in UTC); one yesterday.
+        val bids = (0 until 22).map { bid("t$it", at(today, 9, it), if (it < 5) "11" else "22") } +
+            bid("early", at(today, 0, 30), "22") + bid("y", at(today.minusDays(1), 12, 0), "22")
+        val dmy = DateTimeFormatter.ofPattern("dd-MM-yyyy").format(today)
+        withServer(mapOf(
+            "/api/jackpot/bids" to """{"success":true,"bids":[${bids.joinToString(",")}]}""",
+            "/api/jackpot/wins" to """{"success":true,"jackpotWins":[]}""",
+            "/api/jackpot/results" to """{"success":true,"results":[{"date":"$dmy","gameName":"KING JACKPOT 10AM","open_time":"10:00 AM","declaredDigit":"11"}]}""",
+        )) {
+            signInSeedUser()
+            val vm = JackpotBidHistoryViewModel(ApplicationProvider.getApplicationContext())
+            val settle = {
+                val end = System.currentTimeMillis() + 5_000
+                do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } while ((vm.isLoading.value || vm.isPaginating.value) && System.currentTimeMillis() < end)
+            }
+            settle()
+            assertEquals(10, vm.finalBids.value.size)
+            vm.loadNextPage(); settle()
+            assertEquals(20, vm.finalBids.value.size)
+            vm.loadNextPage(); settle()
+            assertEquals(23, vm.finalBids.value.size)
+            assertFalse(vm.hasMorePages())
+            assertTrue(vm.finalBids.value.any { it.id == "early" })
+
+            vm.setFilter("win"); settle()
+            assertEquals(List(5) { "Win" }, vm.finalBids.value.map { it.result })
+            vm.setFilter("loss"); settle()
+            assertEquals(10, vm.finalBids.value.size)
+            assertTrue(vm.hasMorePages())
+
+            vm.setFilter("all")
+            vm.setDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }); settle()
+            assertEquals(listOf("y"), vm.finalBids.value.map { it.id })
+        }
+    }
+
+    /** Runs [block] with the app pointed at a server answering [bodies] by path (404 otherwise). */
+    private fun withServer(bodies: Map<String, String>, block: () -> Unit) {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                bodies[request.requestUrl?.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+        }
+        server.start()
+        System.setProperty("punemt.baseUrl", server.url("/").toString())
+        try {
+            block()
+        } finally {
+            System.clearProperty("punemt.baseUrl")
+            server.shutdown()
+        }
+    }
+}
