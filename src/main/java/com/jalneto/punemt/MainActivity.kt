@@ -20,7 +20,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.jalneto.punemt.data.model.MarketGameResponse
 import com.jalneto.punemt.ui.screens.AddFundScreen
+import com.jalneto.punemt.ui.screens.ChartScreen
 import com.jalneto.punemt.ui.screens.ComingSoonScreen
+import com.jalneto.punemt.ui.screens.DepositHistoryScreen
+import com.jalneto.punemt.ui.screens.GameResultsScreen
 import com.jalneto.punemt.ui.screens.HowToPlayScreen
 import com.jalneto.punemt.ui.screens.JackpotBidHistoryScreen
 import com.jalneto.punemt.ui.screens.JackpotResultHistoryScreen
@@ -28,6 +31,7 @@ import com.jalneto.punemt.ui.screens.JackpotScreen
 import com.jalneto.punemt.ui.screens.LoginMpinScreen
 import com.jalneto.punemt.ui.screens.MyBidsHubScreen
 import com.jalneto.punemt.ui.screens.OtpVerificationScreen
+import com.jalneto.punemt.ui.screens.PassbookScreen
 import com.jalneto.punemt.ui.screens.PaymentWebViewActivity
 import com.jalneto.punemt.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.punemt.ui.screens.RegisterScreen
@@ -67,10 +71,6 @@ private val comingSoonRoutes = listOf(
     "JackpotBazar/{gameName}/{openTime}", "JackpotChart/{gameTime}/{openTime}", "ChartDetails/{name}",
     "StartLineCharts/{name}", "galidisawar_chart/{name}",
     "Home",
-    "Passbook",
-    "FundDepositHistory",
-    "Chart",
-    "GameResults",
 ) + listOf(
     "SingleDigit", "SinglePanaGame", "SingleDigitBulk", "SinglePanaBulk", "JodiBoard", "JodiDigitBulk", "Doublepana",
     "DoublePanaBulk", "PanelGroup", "TripalPanaBoard", "RedBrackets", "SpDpTpBoard", "ChoiceSpDpTp", "DPMotor", "SPMotor",
@@ -103,6 +103,10 @@ fun AppNavHost(startDestination: String, navController: NavHostController = reme
         // (home routes)
 
         // (history routes)
+        composable("Passbook") { PassbookScreen(navController) }
+        composable("FundDepositHistory") { DepositHistoryScreen(navController) }
+        composable("Chart") { ChartScreen(navController) }
+        composable("GameResults") { GameResultsScreen(navController) }
 
         // (games routes)
         composable("Starline") { StarlineScreen(navController) }

@@ -41,7 +41,7 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
         for (item in list) {
             val prev = runningPrev
             val current = if (item.isDeposit) prev - item.amount else prev + item.amount
-            processedList.add(item.copy(balance = current, previousBalance = prev))
+            processedList.add(item.copy(balance = prev, previousBalance = current))
             runningPrev = current
         }
         return processedList

@@ -151,7 +151,7 @@ class ChartViewModel(application: Application) : AndroidViewModel(application) {
                                 // example, name "" with open "10:00" gives title "10:00" and
                                 // subtitle "Jackpot", since the time equals the title. Name "A"
                                 // gives subtitle "Jackpot • 10:00" and route
-                                // "JackpotChart/A/10%3A00".
+                                // "JackpotChart/10%3A00/10%3A00".
                                 val title = name.ifEmpty { openTime }
                                 val gameTime = openTime.ifEmpty { name }
                                 val subtitle = listOfNotNull(
