@@ -32,7 +32,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.net.InetAddress
 import java.net.URI
-import java.net.URLDecoder
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.LocalDate
@@ -181,10 +180,6 @@ object BackendStub {
                 ok("whatsappNumber" to wa["whatsappNumber"], "mobile" to wa["mobile"])
             }
             "GET /api/wallet" -> forUser(auth, query("user")) { ok("data" to obj("walletBalance" to it["walletBalance"])) }
-            "POST /api/payment/upi-response" -> signedIn(auth) {
-                val form = formFields(text)
-                payment(it, form["amount"].orEmpty(), form["requestType"].orEmpty(), form["responseCode"].orEmpty(), form["gatewayMode"] ?: "upi")
-            }
             "POST /api/payment/response" -> signedIn(auth) {
                 val r = body()
                 payment(it, r.str("originalAmount"), r.str("responseCode"), r.str("transactionId"), "gateway")
@@ -361,9 +356,6 @@ object BackendStub {
 
     private fun records(user: JsonObject, key: String): JsonArray =
         user.getAsJsonArray(key) ?: JsonArray().also { user.add(key, it) }
-
-    private fun formFields(text: String): Map<String, String> = text.split('&').filter { '=' in it }
-        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     private fun hex(bytes: Int) = ByteArray(bytes).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
 

@@ -412,21 +412,14 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
         isLoading.value = true
         Log.e(TAG, ">>> Calling sendPaymentResponse API. Amount: $paymentAmount, RequestType: $responseCode")
         viewModelScope.launch(Dispatchers.IO) {
-            try {
-                RetrofitClient.api.sendPaymentResponse(
-                    authToken = token,
-                    amount = paymentAmount,
-                    gatewayMode = "upi",
-                    requestType = responseCode,
-                    rawText = txnRef,
-                    responseCode = txnId
-                )
-            } catch (e: Exception) {
-                Log.e("AddFundVM", "Payment API Error: ${e.message}")
-            } finally {
-                isPaymentSubmitting = false
-                isLoading.value = false
-            }
+            // Shows the server's answer, refreshes the wallet on "00" and releases the submit lock
+            sendPaymentResponseToApi(
+                originalAmount = paymentAmount,
+                paymentToken = token,
+                txnRef = txnRef,
+                txnId = txnId,
+                responseCode = responseCode
+            )
         }
     }
 
@@ -497,18 +490,22 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
                     }
 
                     launch(Dispatchers.Main) {
-                        isLoading.value = false
-                        if (!url.isNullOrEmpty()) {
+                        stopLoading()
+                        if (!url.isNullOrEmpty() && url.startsWith("http")) {
                             if (context is Activity) {
                                 if (context is MainActivity) { context.payLoad(url, "imb") }
                             }
                         } else {
-                            Toast.makeText(context, "Failed: Payment link not found", Toast.LENGTH_SHORT).show()
+                            // A link under "payment_url", "result" or "data", else the server's message
+                            handleImbPaymentBody(bodyStr, context)
                         }
                     }
                 }
             } catch (e: Exception) {
-                launch(Dispatchers.Main) { isLoading.value = false }
+                launch(Dispatchers.Main) {
+                    stopLoading()
+                    showImbConnectionError(context, e)
+                }
             }
         }
     }
@@ -551,7 +548,7 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
                     } catch (_: Exception) {}
 
                     launch(Dispatchers.Main) {
-                        isLoading.value = false
+                        stopLoading()
                         if (!url.isNullOrEmpty()) {
                             if (context is Activity) {
                                 if (context is MainActivity) { context.payLoad(url, "xtreem") }
@@ -562,7 +559,10 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
                     }
                 }
             } catch (e: Exception) {
-                launch(Dispatchers.Main) { isLoading.value = false }
+                launch(Dispatchers.Main) {
+                    stopLoading()
+                    showImbConnectionError(context, e)
+                }
             }
         }
     }

@@ -26,7 +26,7 @@ package com.jalneto.punemt.data.network
  * fbm-settings    -> {success, data:[{clientId, clientSecret, usertoken, status}]}
  * user/{id}       -> {success, user:{_id, userName, name, phone, email}}
  * wallet          -> {success, data:{walletBalance}}
- * payment-response (form or JSON) -> {success, message}
+ * payment-response (JSON) -> {success, message}
  *
  * History (user = the stored user name, i.e. the phone number)
  * manual-deposits -> [{_id, amount, status, date, transactionId}]     (bare array; amount a string; date ISO "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -91,8 +91,6 @@ import com.jalneto.punemt.data.model.XtreemSettingsResponse
 import com.jalneto.punemt.data.model.XtreemWithdrawDto
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -176,20 +174,6 @@ interface ApiService {
         @Query("user") identifier: String,
         @Header("Authorization") auth: String
     ): Response<WalletResponse>
-
-    /**
-     * UPI result report as a form; [authToken] is the bare token (no "Bearer ").
-     */
-    @FormUrlEncoded
-    @POST("api/payment/upi-response")
-    suspend fun sendPaymentResponse(
-        @Header("Authorization") authToken: String,
-        @Field("amount") amount: String,
-        @Field("gatewayMode") gatewayMode: String,
-        @Field("requestType") requestType: String,
-        @Field("rawText") rawText: String,
-        @Field("responseCode") responseCode: String
-    ): Response<GeneralResponse>
 
     /**
      * Payment result report as JSON.
