@@ -24,6 +24,7 @@ import com.jalneto.punemt.ui.screens.ChartScreen
 import com.jalneto.punemt.ui.screens.ComingSoonScreen
 import com.jalneto.punemt.ui.screens.DepositHistoryScreen
 import com.jalneto.punemt.ui.screens.GameResultsScreen
+import com.jalneto.punemt.ui.screens.HomeScreen
 import com.jalneto.punemt.ui.screens.HowToPlayScreen
 import com.jalneto.punemt.ui.screens.JackpotBidHistoryScreen
 import com.jalneto.punemt.ui.screens.JackpotResultHistoryScreen
@@ -70,7 +71,6 @@ private val comingSoonRoutes = listOf(
     "Chat", "Notifications", "GameRates", "BidHistory", "KingStarlineBidHistory", "QrScreen/{amount}",
     "JackpotBazar/{gameName}/{openTime}", "JackpotChart/{gameTime}/{openTime}", "ChartDetails/{name}",
     "StartLineCharts/{name}", "galidisawar_chart/{name}",
-    "Home",
 ) + listOf(
     "SingleDigit", "SinglePanaGame", "SingleDigitBulk", "SinglePanaBulk", "JodiBoard", "JodiDigitBulk", "Doublepana",
     "DoublePanaBulk", "PanelGroup", "TripalPanaBoard", "RedBrackets", "SpDpTpBoard", "ChoiceSpDpTp", "DPMotor", "SPMotor",
@@ -101,6 +101,7 @@ fun AppNavHost(startDestination: String, navController: NavHostController = reme
         composable("Settings") { SettingsScreen(navController) }
         composable("HowToPlay") { HowToPlayScreen(navController) }
         // (home routes)
+        composable("Home") { HomeScreen(navController) }
 
         // (history routes)
         composable("Passbook") { PassbookScreen(navController) }
