@@ -175,9 +175,10 @@ object BackendStub {
             "GET /api/settings/qr" -> signedIn(auth) { ok("data" to settings["qr"]) }
             "GET /api/settings/xtreem" -> signedIn(auth) { ok("data" to settings["xtreem"]) }
             "GET /api/settings/fbm" -> signedIn(auth) { ok("data" to settings["fbm"]) }
-            "GET /api/settings/whatsapp" -> signedIn(auth) {
-                val wa = settings.getAsJsonObject("whatsapp")
-                ok("whatsappNumber" to wa["whatsappNumber"], "mobile" to wa["mobile"])
+            // The OTP screen asks for the support number before sign-in, without a token.
+            "GET /api/settings/whatsapp" -> settings.getAsJsonObject("whatsapp").let { wa ->
+                val answer = ok("whatsappNumber" to wa["whatsappNumber"], "mobile" to wa["mobile"])
+                if (auth.isNullOrBlank()) answer else signedIn(auth) { answer }
             }
             "GET /api/wallet" -> forUser(auth, query("user")) { ok("data" to obj("walletBalance" to it["walletBalance"])) }
             "POST /api/payment/response" -> signedIn(auth) {
