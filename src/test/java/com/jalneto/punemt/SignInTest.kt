@@ -83,7 +83,7 @@ class SignInTest {
     private fun assertOnHome() {
         val signInTitles = listOf("Create Account", "Verify Mobile", "OTP Verification", "Create MPIN", "Welcome Back")
         compose.waitUntil(5_000) { signInTitles.none { shows(it) } }
-        assertTrue(session.isLoggedIn())
+        assertTrue(session.getToken() != null)
     }
 
     /** Plays a device with an enrolled fingerprint, or one without. */
@@ -113,7 +113,7 @@ class SignInTest {
         register("Asha Patil", "9000000001", "secret")
         waitFor("Create MPIN")
         assertEquals("9000000001", session.getUserName())
-        assertTrue(session.isLoggedIn())
+        assertTrue(session.getToken() != null)
     }
 
     @Test

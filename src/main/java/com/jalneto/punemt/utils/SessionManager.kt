@@ -20,7 +20,6 @@ class SessionManager(context: Context) {
         is_Active: Boolean
     ) {
         prefs.edit()
-            .putBoolean(KEY_LOGGED_IN, true)
             .putString(KEY_TOKEN, token.removePrefix("Bearer ").trim())
             .putString(KEY_USER_ID, userId)
             .putString(KEY_USER_NAME, phoneNumber)
@@ -28,8 +27,6 @@ class SessionManager(context: Context) {
             .putBoolean(KEY_IS_ACTIVE, is_Active)
             .apply()
     }
-
-    fun isLoggedIn(): Boolean = prefs.getBoolean(KEY_LOGGED_IN, false) && !getToken().isNullOrEmpty()
 
     fun getToken(): String? = prefs.getString(KEY_TOKEN, null)?.takeIf { it.isNotEmpty() }
 
@@ -71,7 +68,6 @@ class SessionManager(context: Context) {
 
     companion object {
         const val PREF_NAME = "punemt_session"
-        const val KEY_LOGGED_IN = "is_logged_in"
         const val KEY_TOKEN = "token"
         const val KEY_USER_ID = "user_id"
         const val KEY_USER_NAME = "user_name"

@@ -35,9 +35,6 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val _noticeText = mutableStateOf("")
     val noticeText: State<String> = _noticeText
 
-    private val _profileName = mutableStateOf("")
-    val profileName: State<String> = _profileName
-
     private val _isProfileIncomplete = mutableStateOf(false)
     /** True once the user record has loaded without a name. */
     val isProfileIncomplete: State<Boolean> = _isProfileIncomplete
@@ -121,7 +118,6 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             val response = RetrofitClient.api.getAddFundSingleUser(userId, bearerHeader(session.getToken()))
             if (response.isSuccessful) {
                 val name = response.body()?.user?.userName?.trim().orEmpty()
-                _profileName.value = name
                 _isProfileIncomplete.value = name.isEmpty()
             }
         } catch (e: Exception) {
@@ -150,7 +146,6 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 )
                 val body = response.body()
                 if (response.isSuccessful && body?.success == true) {
-                    _profileName.value = clean
                     _isProfileIncomplete.value = false
                     onResult(true, body.message?.takeIf { it.isNotBlank() } ?: "Profile updated")
                 } else {
