@@ -115,6 +115,7 @@ class HomeTest {
         waitFor("TIME BAZAR")
         rule.onNodeWithText("TIME BAZAR").performClick()
         waitFor("TIME BAZAR OPEN GAME")
+        waitFor("Single Digits")
         rule.runOnIdle {
             assertEquals("TIME BAZAR", nav.previousBackStackEntry?.savedStateHandle?.get<MarketGameResponse>("marketData")?.gameName)
         }
