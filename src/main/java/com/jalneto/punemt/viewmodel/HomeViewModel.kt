@@ -2,6 +2,7 @@ package com.jalneto.punemt.viewmodel
 
 import android.app.Application
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -28,9 +29,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     /** Active main markets in server order. */
     val markets: State<List<MarketGameResponse>> = _markets
 
-    private val _hasOpenMarket = mutableStateOf(false)
     /** True when at least one main market is active. */
-    val hasOpenMarket: State<Boolean> = _hasOpenMarket
+    val hasOpenMarket: State<Boolean> = derivedStateOf { _markets.value.isNotEmpty() }
 
     private val _noticeText = mutableStateOf("")
     val noticeText: State<String> = _noticeText
@@ -92,7 +92,6 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             if (response.isSuccessful) {
                 val active = response.body().orEmpty().filter { it.isActive }
                 _markets.value = active
-                _hasOpenMarket.value = active.isNotEmpty()
             }
         } catch (e: Exception) {
             // Keeps the previous list.
