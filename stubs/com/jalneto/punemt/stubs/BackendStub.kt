@@ -14,6 +14,11 @@
  * token), else 401; per-user calls answer only for the signed-in user (403 for another one).
  * The OTP is the "SMS": random, printed as "[stub] OTP for <phone>: <otp>". A payment reported
  * with code "00" credits the wallet; every report is recorded as an auto deposit.
+ *
+ * It also stands in for the two payment gateways (billing services, not rebuilt), which the app
+ * reaches here through its setting `punemt.gatewayUrl`: a call whose merchant credentials match the
+ * fbm (IMB) or xtreem settings creates an unpaid order and answers a link to a plain page on this
+ * server that shows the order as awaiting payment. Nothing is ever paid or credited through it.
  */
 package com.jalneto.punemt.stubs
 
@@ -25,6 +30,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.jalneto.punemt.data.network.RetrofitClient
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -32,6 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.net.InetAddress
 import java.net.URI
+import java.net.URLDecoder
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.LocalDate
@@ -53,6 +60,7 @@ object BackendStub {
     private var seeded = false
     private val pendingOtps = mutableMapOf<String, String>()
     private val sentOtps = mutableMapOf<String, String>()
+    private val gatewayOrders = mutableMapOf<String, String>()
 
     /** Starts serving on 127.0.0.1:[port]; does nothing when already started. */
     @Synchronized
@@ -77,6 +85,7 @@ object BackendStub {
         data = resolveDates(JsonParser.parseString(seedFile().readText())).asJsonObject
         pendingOtps.clear()
         sentOtps.clear()
+        gatewayOrders.clear()
         seeded = true
     }
 
@@ -185,6 +194,18 @@ object BackendStub {
                 val r = body()
                 payment(it, r.str("originalAmount"), r.str("responseCode"), r.str("transactionId"), "gateway")
             }
+
+            // Payment gateways: unpaid orders only
+            "POST /api/v2/AddFund" -> form(text).let {
+                gatewayOrder(req.getHeader("Host"), settings["fbm"], listOf(it["clientid"] to "clientId", it["clientSecret"] to "clientSecret"), it["orderId"], it["amount"], "url")
+            }
+            "POST /api/merchant/create" -> form(text).let {
+                gatewayOrder(req.getHeader("Host"), settings["xtreem"], listOf(it["token"] to "token", it["key"] to "authKey"), it["request[order_id]"], it["request[amount]"], "payment_url")
+            }
+            "GET /gateway/pay" -> gatewayOrders[query("order")]?.let { amount ->
+                MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<html><body><h1>Order ${query("order")}</h1><p>&#8377;$amount: awaiting payment</p></body></html>")
+            } ?: notFound()
 
             // History
             "GET /api/history/manual-deposits" -> forUser(auth, query("user")) { reply(200, records(it, "manualDeposits")) }
@@ -320,6 +341,29 @@ object BackendStub {
         return ok("message" to if (paid) "Fund added successfully" else "Deposit request recorded")
     }
 
+    /**
+     * A gateway order where the given (value, settings key) credentials match one of [accounts];
+     * answers the link to its payment page on the [host] called under [linkKey].
+     */
+    private fun gatewayOrder(
+        host: String?, accounts: JsonElement, credentials: List<Pair<String?, String>>,
+        orderId: String?, amount: String?, linkKey: String,
+    ): MockResponse {
+        val known = accounts.asJsonArray.map { it.asJsonObject }
+            .any { account -> credentials.all { (value, key) -> !value.isNullOrEmpty() && account.str(key) == value } }
+        return when {
+            !known -> reply(401, fail("Invalid merchant credentials"))
+            orderId.isNullOrBlank() || amount?.toDoubleOrNull()?.takeIf { it > 0 } == null -> reply(400, fail("Order id and amount are required"))
+            else -> {
+                gatewayOrders[orderId] = amount
+                log("gateway order $orderId of $amount: awaiting payment")
+                val link = "http://$host/gateway/pay".toHttpUrl().newBuilder()
+                    .addQueryParameter("order", orderId).addQueryParameter("amount", amount).build()
+                reply(200, obj(linkKey to link.toString()))
+            }
+        }
+    }
+
     /** Main-market and starline bids as stored; jackpot bids in the same raw shape. */
     private fun userBids(me: JsonObject): MockResponse {
         val withUser = { key: String -> JsonArray().also { out -> records(me, key).forEach { out.add(it.deepCopy().asJsonObject.apply { add("userId", me["_id"]) }) } } }
@@ -353,6 +397,11 @@ object BackendStub {
     private fun forUser(auth: String?, idOrPhone: String, handler: (JsonObject) -> MockResponse) = signedIn(auth) { me ->
         val user = userBy(idOrPhone) ?: return@signedIn reply(404, fail("User not found"))
         if (user !== me) reply(403, fail("Not your records")) else handler(user)
+    }
+
+    /** The fields of a form-encoded body. */
+    private fun form(text: String): Map<String, String> = text.split('&').filter { '=' in it }.associate {
+        URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8)
     }
 
     private fun records(user: JsonObject, key: String): JsonArray =

@@ -26,6 +26,7 @@ import com.jalneto.punemt.ui.screens.awaitUpiReturn
 import com.jalneto.punemt.viewmodel.AddFundViewModel
 import com.jalneto.punemt.viewmodel.handleImbPaymentBody
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,12 +39,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.ServerSocket
 
 /**
  * The Add Funds page (route "Funds") and its deposit paths, with Ravi's session against the stand-in.
  * UPI apps and payment gateways are billing: only these tests play a UPI app's answer, and the
- * gateways stay unreachable.
+ * gateways are the stand-in's, which leave every order unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddFundTest {
@@ -227,30 +227,35 @@ class AddFundTest {
     }
 
     @Test
-    fun unreachableGatewaysShowTheConnectionError() {
+    fun gatewaysOpenTheStandInsPaymentPageAndCreditNothing() {
         // The stand-in's admin switches the Xtreem gateway on for this test (BackendRule restores the seed).
         val data = BackendStub::class.java.getDeclaredField("data").apply { isAccessible = true }.get(BackendStub) as JsonObject
         data.getAsJsonObject("settings").getAsJsonArray("xtreem")[0].asJsonObject.addProperty("status", "active")
-        // Every HTTPS call goes to a closed local port, so no gateway is ever reached.
-        val closedPort = ServerSocket(0).use { it.localPort }
-        System.setProperty("https.proxyHost", "127.0.0.1")
-        System.setProperty("https.proxyPort", closedPort.toString())
-        try {
-            openFunds()
-            tap("₹500")
-            tap("Net Banking / Card")
-            tap("Add Money Now")
-            waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Connection Error: ") == true }
-            ShadowToast.reset()
-            tap("Online Payment")
-            tap("Add Money Now")
-            waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Connection Error: ") == true }
-            rule.onNodeWithText("Add Money Now").assertIsDisplayed()
-            assertNull(shadowOf(rule.activity).nextStartedActivity)
-        } finally {
-            System.clearProperty("https.proxyHost")
-            System.clearProperty("https.proxyPort")
+        openFunds()
+        typeAmount("600")
+        // The payment page opened for the last order, as its link's order and amount.
+        fun openedOrder(): Pair<String, String> {
+            waitFor { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            val page = shadowOf(rule.activity).nextStartedActivity
+            assertEquals(PaymentWebViewActivity::class.java.name, page.component?.className)
+            val link = page.getStringExtra("PAYMENT_URL")!!.toHttpUrl()
+            assertEquals(RetrofitClient.DEFAULT_BASE_URL + "gateway/pay", link.newBuilder().query(null).build().toString())
+            return link.queryParameter("order")!! to link.queryParameter("amount")!!
         }
+        tap("Online Payment")
+        tap("Add Money Now")
+        val (imbOrder, imbAmount) = openedOrder()
+        assertTrue(imbOrder.startsWith("IMB"))
+        assertEquals("600", imbAmount)
+        tap("Net Banking / Card")
+        tap("Add Money Now")
+        val (xtreemOrder, xtreemAmount) = openedOrder()
+        assertTrue(xtreemOrder.startsWith("ORD"))
+        assertEquals("600", xtreemAmount)
+
+        val wallet = runBlocking { RetrofitClient.api.getUserWallet("u1001", "Bearer stub-token-ravi").body()?.data?.walletBalance }
+        assertEquals(1500.5, wallet!!, 0.0)
+        assertTrue(reports().isEmpty())
     }
 
     @Test

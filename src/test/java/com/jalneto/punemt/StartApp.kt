@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.jalneto.punemt.data.network.RetrofitClient
 import com.jalneto.punemt.stubs.BackendStub
 import org.junit.Rule
 import org.junit.Test
@@ -17,13 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The README's start command: the backend stand-in, then MainActivity, printing what the start screen shows,
- * then what Home shows after the seeded user Ravi signs in with the OTP that the stand-in sends.
+ * The README's start command: the backend stand-in (also the payment gateways' one), then MainActivity,
+ * printing what the start screen shows, then what Home shows after the seeded user Ravi signs in
+ * with the OTP that the stand-in sends.
  * Not named *Test, so `mvn test` leaves it out; `-Dtest=StartApp` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
-    init { BackendStub.start() }
+    init {
+        BackendStub.start()
+        System.setProperty("punemt.gatewayUrl", RetrofitClient.DEFAULT_BASE_URL)
+    }
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()

@@ -1,14 +1,19 @@
 package com.jalneto.punemt
 
 import androidx.test.core.app.ApplicationProvider
+import com.jalneto.punemt.data.network.RetrofitClient
 import com.jalneto.punemt.stubs.BackendStub
 import com.jalneto.punemt.utils.SessionManager
 import org.junit.rules.ExternalResource
 
-/** Starts the backend stand-in once for the test JVM and restores its seed before each test. */
+/**
+ * Starts the backend stand-in once for the test JVM, points the payment gateway setting at it and
+ * restores its seed before each test.
+ */
 class BackendRule : ExternalResource() {
     override fun before() {
         BackendStub.start()
+        System.setProperty("punemt.gatewayUrl", RetrofitClient.DEFAULT_BASE_URL)
         BackendStub.reset()
     }
 }

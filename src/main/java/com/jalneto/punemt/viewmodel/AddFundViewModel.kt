@@ -471,7 +471,7 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
                 val formattedToken = if (auth.startsWith("Bearer")) auth else "Bearer $auth"
 
                 val request = Request.Builder()
-                    .url("https://gapi.growth99.in/api/v2/AddFund")
+                    .url(RetrofitClient.gatewayUrl("https://gapi.growth99.in/api/v2/AddFund"))
                     .post(requestBody)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
                     .addHeader("Authorization", formattedToken)
@@ -532,7 +532,7 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
                 }.build()
 
                 val request = Request.Builder()
-                    .url("https://xtreem-pay.com/api/merchant/create")
+                    .url(RetrofitClient.gatewayUrl("https://xtreem-pay.com/api/merchant/create"))
                     .post(requestBody)
                     .build()
 

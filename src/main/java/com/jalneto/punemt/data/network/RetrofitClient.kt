@@ -3,6 +3,7 @@ package com.jalneto.punemt.data.network
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,6 +21,11 @@ object RetrofitClient {
                 ?: DEFAULT_BASE_URL
             return if (url.endsWith("/")) url else "$url/"
         }
+
+    /** A payment gateway's [url], or its path on the system property `punemt.gatewayUrl` where that is set. */
+    fun gatewayUrl(url: String): String =
+        System.getProperty("punemt.gatewayUrl")?.trim().takeUnless { it.isNullOrEmpty() }
+            ?.let { it.trimEnd('/') + URI(url).path } ?: url
 
     private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
