@@ -294,11 +294,14 @@ class SignInTest {
 
     // Job 7
     @Test
-    fun fingerprintLoginOpensHome() {
-        signInSeedUser()
-        session.isBiometricEnabled = true
+    fun fingerprintLoginOpensHomeAfterSignInAndRestart() {
         biometricDevice(true)
+        requestOtp("9876543210")
+        field(0).performTextInput(BackendStub.lastOtp("9876543210")!!)
+        click("Verify & Continue")
+        assertOnHome()
         launch()
+        waitFor("Welcome Back")
         compose.onNodeWithContentDescription("Use fingerprint").performClick()
         compose.waitForIdle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
@@ -306,13 +309,8 @@ class SignInTest {
     }
 
     @Test
-    fun fingerprintButtonNeedsSettingAndDevice() {
+    fun fingerprintButtonNeedsDevice() {
         signInSeedUser()
-        biometricDevice(true)
-        launch()
-        waitFor("Welcome Back")
-        assertTrue(compose.onAllNodesWithContentDescription("Use fingerprint").fetchSemanticsNodes().isEmpty())
-        session.isBiometricEnabled = true
         biometricDevice(false)
         launch()
         waitFor("Welcome Back")

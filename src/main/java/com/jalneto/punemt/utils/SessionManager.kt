@@ -44,9 +44,9 @@ class SessionManager(context: Context) {
     val userName: String?
         @JvmName("userNameValue") get() = getUserName()
 
-    var isBiometricEnabled: Boolean
-        get() = prefs.getBoolean(KEY_BIOMETRIC, false)
-        set(value) = prefs.edit().putBoolean(KEY_BIOMETRIC, value).apply()
+    /** On unless the stored preference turns it off. */
+    val isBiometricEnabled: Boolean
+        get() = prefs.getBoolean(KEY_BIOMETRIC, true)
 
     fun getLanguage(): String = prefs.getString(KEY_LANGUAGE, null) ?: "en"
 
@@ -59,7 +59,7 @@ class SessionManager(context: Context) {
      */
     fun logout() {
         val language = prefs.getString(KEY_LANGUAGE, null)
-        val biometric = prefs.getBoolean(KEY_BIOMETRIC, false)
+        val biometric = isBiometricEnabled
         prefs.edit().clear().apply {
             if (language != null) putString(KEY_LANGUAGE, language)
             putBoolean(KEY_BIOMETRIC, biometric)
