@@ -1,7 +1,7 @@
 /*
  * BackendStub: a small in-memory stand-in for the app's game server (the service behind
- * RetrofitClient.api), used by the tests (started in-process) and by the README's start command
- * (main). It answers every path of ApiService on 127.0.0.1, at the port of
+ * RetrofitClient.api), started in-process by the tests and by the README's start command
+ * (StartApp). It answers every path of ApiService on 127.0.0.1, at the port of
  * RetrofitClient.DEFAULT_BASE_URL, building each response from its state. Nothing is persisted.
  *
  * The state is seeded from stubs/backend-data.json. In the seed, a string "@<days> [HH:mm] <fmt>"
@@ -74,12 +74,6 @@ object BackendStub {
         log("serving http://127.0.0.1:$port/")
     }
 
-    @Synchronized
-    fun shutdown() {
-        server?.shutdown()
-        server = null
-    }
-
     /** Reloads the seed: signed-up users, OTPs, wallet changes and payments are forgotten. */
     fun reset() = synchronized(lock) {
         data = resolveDates(JsonParser.parseString(seedFile().readText())).asJsonObject
@@ -91,13 +85,6 @@ object BackendStub {
 
     /** The last OTP sent to [phone] (the "SMS"), or null. */
     fun lastOtp(phone: String): String? = synchronized(lock) { sentOtps[phone] }
-
-    @JvmStatic
-    fun main(args: Array<String>) {
-        start()
-        Runtime.getRuntime().addShutdownHook(Thread { shutdown() })
-        Thread.currentThread().join()
-    }
 
     private fun log(text: String) = println("[stub] $text")
 

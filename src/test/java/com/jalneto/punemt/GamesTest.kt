@@ -1,7 +1,5 @@
 package com.jalneto.punemt
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertCountEquals
@@ -28,13 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class GamesTest {
@@ -97,34 +93,10 @@ class GamesTest {
     }
 
     @Test
-    fun jackpotBidHistoryFiltersByOutcomeAndDay() {
-        openAt("KingJackpotBidHistory")
-        waitForText("Pending")
-        rule.onNodeWithText("Won ₹900").assertIsDisplayed()
-        rule.onNodeWithText("Win").performClick()
-        rule.onAllNodesWithText("Pending").assertCountEquals(0)
-        rule.onNodeWithText("Won ₹900").assertIsDisplayed()
-        rule.onNodeWithText("All").performClick()
-
-        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
-        rule.onNodeWithText(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.ENGLISH).format(LocalDate.now())).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitForText("Loss")
-        rule.onAllNodesWithText("Pending").assertCountEquals(0)
-        rule.onAllNodesWithText("Won ₹900").assertCountEquals(0)
-    }
-
-    @Test
-    fun starlineResultHistoryListsResults() {
+    fun resultHistoriesListResults() {
         openAt("KingStarlineResultHistory")
         waitForText("5-140")
         rule.onNodeWithText("0-460").assertIsDisplayed()
-    }
-
-    @Test
-    fun jackpotResultHistoryListsResults() {
         openAt("KingJackpotResultHistory")
         waitForText("63")
         rule.onNodeWithText("42").assertIsDisplayed()

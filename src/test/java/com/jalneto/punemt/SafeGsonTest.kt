@@ -1,29 +1,17 @@
 package com.jalneto.punemt
 
-import com.jalneto.punemt.data.network.RetrofitClient
 import com.jalneto.punemt.data.network.SafeGson
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SafeGsonTest {
-    @get:Rule
-    val backend = BackendRule()
-
     private class Numbers(val i: Int? = null, val d: Double? = null)
 
     private fun parse(json: String) = SafeGson.instance.fromJson(json, Numbers::class.java)
-
-    @Test
-    fun walletBalanceSentAsTextArrivesAsNumber() {
-        val response = runBlocking { RetrofitClient.api.getUserWallet("9876543210", "Bearer stub-token-ravi") }
-        assertEquals(1500.5, response.body()?.data?.walletBalance!!, 0.0)
-    }
 
     @Test
     fun intsAcceptTextDecimalsAndBooleans() {

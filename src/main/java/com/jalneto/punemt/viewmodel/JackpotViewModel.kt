@@ -27,7 +27,6 @@ class JackpotViewModel(application: Application) : AndroidViewModel(application)
     val markets: State<List<JackpotMarket>> = _markets
 
     private val _results = mutableStateOf<List<JackpotResult>>(emptyList())
-    val results: State<List<JackpotResult>> = _results
 
     private val _isLoading = mutableStateOf(false)
     val isLoading: State<Boolean> = _isLoading

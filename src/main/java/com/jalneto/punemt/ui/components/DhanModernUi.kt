@@ -140,19 +140,17 @@ fun DhanCodeBoxes(value: String, length: Int, onValueChange: (String) -> Unit, m
 }
 
 // Brand lockup: circular "P" mark + "Pune Matka" wordmark with a title and an optional subtitle line.
-// showBack adds a back arrow that runs onBack, or the system back when no onBack is given; with
-// neither available no arrow is drawn.
+// showBack adds a back arrow that runs the system back; where there is none, no arrow is drawn.
 @Composable
-fun DhanHeroBrand(title: String, subtitle: String, modifier: Modifier = Modifier, compact: Boolean = false, showBack: Boolean = false, onBack: (() -> Unit)? = null, ) {
+fun DhanHeroBrand(title: String, subtitle: String, modifier: Modifier = Modifier, compact: Boolean = false, showBack: Boolean = false, ) {
     // The outer translucent circle is larger than the white disc, leaving a visible ring. (72 -
     // 56) / 2 gives 8dp per side, and the compact (56 - 44) / 2 gives 6dp.
     val logoSize = if (compact) 56.dp else 72.dp
     val innerSize = if (compact) 44.dp else 56.dp
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    val back = onBack ?: backDispatcher?.let { dispatcher -> { dispatcher.onBackPressed() } }
     Column(modifier = modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally,) {
-        if (showBack && back != null) {
-            IconButton(onClick = back, modifier = Modifier.align(Alignment.Start).padding(start = 8.dp).size(40.dp)) {
+        if (showBack && backDispatcher != null) {
+            IconButton(onClick = { backDispatcher.onBackPressed() }, modifier = Modifier.align(Alignment.Start).padding(start = 8.dp).size(40.dp)) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
             }
         }

@@ -164,5 +164,5 @@ private fun SaraHubCard(item: SaraHubMenuItem, onClick: () -> Unit) {
  * A whole balance drops its decimals and any other shows two, as on the game pages: 250.0 gives
  * "₹250" and 250.5 gives "₹250.50".
  */
-private fun formatHubBalance(balance: Double): String =
+internal fun formatHubBalance(balance: Double): String =
     if (balance % 1.0 == 0.0) "₹" + balance.toLong() else "₹" + String.format("%.2f", balance)

@@ -68,6 +68,7 @@ import com.jalneto.punemt.ui.components.SidebarContent
 import com.jalneto.punemt.ui.components.SidebarGreen
 import com.jalneto.punemt.ui.components.SidebarMint
 import com.jalneto.punemt.ui.components.SidebarMuted
+import com.jalneto.punemt.ui.components.formatHubBalance
 import com.jalneto.punemt.ui.components.menuIcon
 import com.jalneto.punemt.ui.components.notificationsIcon
 import com.jalneto.punemt.ui.theme.SaraBg
@@ -106,7 +107,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
     ) {
         Column(Modifier.fillMaxSize().background(SaraBg)) {
             HomeTopBar(
-                balance = formatHomeBalance(viewModel.userBalance.value),
+                balance = formatHubBalance(viewModel.userBalance.value),
                 onMenu = { scope.launch { drawerState.open() } },
                 onNotifications = { navController.safeNavigate("Notifications") },
             )
@@ -289,7 +290,3 @@ private fun MarketCard(market: MarketGameResponse, onPlay: () -> Unit) {
         }
     }
 }
-
-/** "₹250" for a whole balance, else two decimals: "₹1500.50". */
-private fun formatHomeBalance(balance: Double): String =
-    if (balance % 1.0 == 0.0) "₹" + balance.toLong() else "₹" + String.format("%.2f", balance)
