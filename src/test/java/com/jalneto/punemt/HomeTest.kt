@@ -62,7 +62,7 @@ class HomeTest {
         scenario.onActivity { it.setContent { nav = rememberNavController(); AppNavHost("LoginMpin", nav) } }
         rule.onNode(hasSetTextAction()).performTextInput("1234")
         rule.onNodeWithText("Login").performClick()
-        waitFor("Main Markets")
+        waitFor("TIME BAZAR") // a market: the drawer lists its full menu only once markets have loaded
     }
 
     private fun waitFor(text: String) =
