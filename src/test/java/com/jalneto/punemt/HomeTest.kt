@@ -112,7 +112,6 @@ class HomeTest {
     fun aMarketOpensItsGameTypesAndATypeItsBoardWithMarketAndSession() {
         localTimeIs(12, 0)
         openHome()
-        waitFor("TIME BAZAR")
         rule.onNodeWithText("TIME BAZAR").performClick()
         waitFor("TIME BAZAR OPEN GAME")
         waitFor("Single Digits")
