@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.google.gson.JsonObject
@@ -184,6 +185,23 @@ class AddFundTest {
         assertEquals(1, reports().size)
         tap("Add Money Now")
         assertNotNull(shadowOf(rule.activity).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun returnWithoutAnswerAfterALongStayInTheUpiAppIsReportedAsPending() {
+        openFunds()
+        installUpiApp()
+        tap("₹500")
+        tap("Add Money Now")
+        val started = shadowOf(rule.activity).nextStartedActivityForResult
+        // The UPI app covers the screen for over 14 s, then answers nothing.
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        Thread.sleep(14_100)
+        shadowOf(rule.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        waitForToast("Deposit Request Sent.")
+        val ref = started.intent.data!!.getQueryParameter("tr")
+        assertEquals(listOf(Triple("500", "Pending", ref)), reports().map { Triple(it.amount, it.status, it.txnId) })
     }
 
     @Test

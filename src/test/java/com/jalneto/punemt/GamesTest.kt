@@ -3,7 +3,9 @@ package com.jalneto.punemt
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -18,6 +20,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,21 +120,18 @@ class GamesTest {
         fun bid(id: String, createdAt: String, digit: String) =
             """{"_id":"$id","createdAt":"$createdAt","gameName":"KING JACKPOT 10AM","open_time":"10:00 AM","digit":"$digit","points":10}"""
         // 22 bids today from 09:00 IST, 5 of them on the declared 11; one at 00:30 IST today (the
-        // day before in UTC); one yesterday.
+        // day before in UTC); two yesterday, one of them dated without a time.
         val bids = (0 until 22).map { bid("t$it", at(today, 9, it), if (it < 5) "11" else "22") } +
-            bid("early", at(today, 0, 30), "22") + bid("y", at(today.minusDays(1), 12, 0), "22")
+            bid("early", at(today, 0, 30), "22") + bid("y", at(today.minusDays(1), 12, 0), "22") +
+            bid("yd", today.minusDays(1).toString(), "22")
         val dmy = DateTimeFormatter.ofPattern("dd-MM-yyyy").format(today)
         withServer(mapOf(
             "/api/jackpot/bids" to """{"success":true,"bids":[${bids.joinToString(",")}]}""",
             "/api/jackpot/wins" to """{"success":true,"jackpotWins":[]}""",
             "/api/jackpot/results" to """{"success":true,"results":[{"date":"$dmy","gameName":"KING JACKPOT 10AM","open_time":"10:00 AM","declaredDigit":"11"}]}""",
         )) {
-            signInSeedUser()
-            val vm = JackpotBidHistoryViewModel(ApplicationProvider.getApplicationContext())
-            val settle = {
-                val end = System.currentTimeMillis() + 5_000
-                do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } while ((vm.isLoading.value || vm.isPaginating.value) && System.currentTimeMillis() < end)
-            }
+            val vm = openJackpotBids()
+            val settle = { settle(vm) }
             settle()
             assertEquals(10, vm.finalBids.value.size)
             vm.loadNextPage(); settle()
@@ -149,16 +149,58 @@ class GamesTest {
 
             vm.setFilter("all")
             vm.setDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }); settle()
-            assertEquals(listOf("y"), vm.finalBids.value.map { it.id })
+            assertEquals(listOf("y", "yd"), vm.finalBids.value.map { it.id })
         }
     }
 
-    /** Runs [block] with the app pointed at a server answering [bodies] by path (404 otherwise). */
-    private fun withServer(bodies: Map<String, String>, block: () -> Unit) {
+    @Test
+    fun anEmptyTodayListsNoBidOfAnotherDay() {
+        // Yesterday's bid on 11, and today's declared 11.
+        val today = LocalDate.now(ZoneId.of("Asia/Kolkata"))
+        val dmy = DateTimeFormatter.ofPattern("dd-MM-yyyy").format(today)
+        withServer(mapOf(
+            "/api/jackpot/bids" to """{"success":true,"bids":[{"_id":"y","createdAt":"${today.minusDays(1)} 12:00:00","gameName":"KING JACKPOT 10AM","open_time":"10:00 AM","digit":"11","points":10}]}""",
+            "/api/jackpot/wins" to """{"success":true,"jackpotWins":[]}""",
+            "/api/jackpot/results" to """{"success":true,"results":[{"date":"$dmy","gameName":"KING JACKPOT 10AM","open_time":"10:00 AM","declaredDigit":"11"}]}""",
+        )) {
+            val vm = openJackpotBids()
+            settle(vm)
+            assertEquals(emptyList<String>(), vm.finalBids.value.map { it.id })
+        }
+    }
+
+    /** A request that the server drops fails its screen's load, not the app: each screen ends its loading. */
+    @Test
+    fun aDroppedRequestEndsTheLoadingInsteadOfCrashing() = withServer(mapOf("/api/wallet" to """{"data":{"walletBalance":10}}"""), dropOthers = true) {
+        openAt("Passbook")
+        waitForText("No transactions on this day")
+        openAt("FundDepositHistory")
+        waitForText("No transactions on this day")
+        openAt("GameResults")
+        waitForText("No winning history found")
+        openAt("Starline")
+        rule.waitUntil(5_000) { rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** Ravi's session and a jackpot bid history loading from the server. */
+    private fun openJackpotBids(): JackpotBidHistoryViewModel {
+        signInSeedUser()
+        return JackpotBidHistoryViewModel(ApplicationProvider.getApplicationContext())
+    }
+
+    /** Runs the main looper until [vm] has loaded and paged. */
+    private fun settle(vm: JackpotBidHistoryViewModel) {
+        val end = System.currentTimeMillis() + 5_000
+        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } while ((vm.isLoading.value || vm.isPaginating.value) && System.currentTimeMillis() < end)
+    }
+
+    /** Runs [block] with the app pointed at a server answering [bodies] by path (404 otherwise, or a dropped connection with [dropOthers]). */
+    private fun withServer(bodies: Map<String, String>, dropOthers: Boolean = false, block: () -> Unit) {
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
-                bodies[request.requestUrl?.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                bodies[request.requestUrl?.encodedPath]?.let { MockResponse().setBody(it) }
+                    ?: if (dropOthers) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) else MockResponse().setResponseCode(404)
         }
         server.start()
         System.setProperty("punemt.baseUrl", server.url("/").toString())

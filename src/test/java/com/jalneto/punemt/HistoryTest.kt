@@ -33,17 +33,18 @@ class HistoryTest {
     }
 
     // Ravi's wallet is 1500.50. Today, newest first: auto deposit 250, withdrawal 400, manual
-    // deposit 500, rejected deposit 200 (status does not change the balances); yesterday: manual
-    // deposit 300, withdrawal 600, deposit 1000 (the failed auto deposit is not listed).
+    // deposit 500, rejected deposit 200; yesterday: pending manual deposit 300, withdrawal 600,
+    // deposit 1000 (the failed auto deposit is not listed). Rejected and pending entries leave the
+    // balance as it was.
 
     @Test
     fun passbookShowsEachDaysEntriesWithBalanceBeforeAndAfter() {
         open("Passbook", "Before ₹1250.50 → After ₹1500.50")
         rule.onNodeWithText("Wallet ₹1500.50").assertIsDisplayed()
-        rule.onNodeWithText("Before ₹950.50 → After ₹1150.50").assertIsDisplayed()
+        rule.onNodeWithText("Before ₹1150.50 → After ₹1150.50").assertIsDisplayed()
 
         rule.onNodeWithText("Previous day").performClick()
-        rule.onNodeWithText("Before ₹250.50 → After ₹1250.50").assertIsDisplayed()
+        rule.onNodeWithText("Before ₹750.50 → After ₹1750.50").assertIsDisplayed()
         assertEquals(0, rule.onAllNodesWithText("Before ₹1250.50 → After ₹1500.50").fetchSemanticsNodes().size)
 
         rule.onNodeWithContentDescription("Language").performClick()
@@ -56,7 +57,7 @@ class HistoryTest {
         open("FundDepositHistory", "Balance ₹1500.50 (was ₹1250.50)")
         rule.onNodeWithText("Balance ₹1250.50 (was ₹1650.50)").assertIsDisplayed()
         rule.onNodeWithText("Previous day").performClick()
-        rule.onNodeWithText("Balance ₹650.50 (was ₹1250.50)").assertIsDisplayed()
+        rule.onNodeWithText("Balance ₹1150.50 (was ₹1750.50)").assertIsDisplayed()
     }
 
     @Test
@@ -73,7 +74,8 @@ class HistoryTest {
 
     /**
      * Today Ravi won single digit 6 and jodi 68 at Time Bazar, starline 5 at 10:00 AM and jackpot 42
-     * at 10AM; lost panna 280 and starline 128; the 12PM jackpot is not declared. The device is
+     * at 10AM; lost panna 280 and starline 128; the 12PM jackpot is not declared. Yesterday's three
+     * bids lost, one of them on Time Bazar's 6, whose win is today's. The device is
      * set to Honolulu, where the morning IST bids fall on the day before: results still go by IST day.
      */
     @Test
@@ -91,6 +93,8 @@ class HistoryTest {
             assertEquals(0, rule.onAllNodesWithText("Pending").fetchSemanticsNodes().size)
             rule.onNodeWithText("Previous day").performClick()
             rule.onNodeWithText("No winning history found").assertIsDisplayed()
+            rule.onNodeWithText("All").performClick()
+            assertEquals(3, rule.onAllNodesWithText("Loss").fetchSemanticsNodes().size)
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -243,6 +243,7 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
         }
 
         val orderId = "TXN" + System.currentTimeMillis()
+        markPendingUpiSession(orderId)
 
         val uri = Uri.parse("upi://pay").buildUpon()
             .appendQueryParameter("pa", upi.upiId)       // VPA

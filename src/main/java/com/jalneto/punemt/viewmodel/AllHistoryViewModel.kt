@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class AllHistoryViewModel(application: Application) : AndroidViewModel(application) {
@@ -40,7 +41,8 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
         val processedList = mutableListOf<TransactionUI>()
         for (item in list) {
             val prev = runningPrev
-            val current = if (item.isDeposit) prev - item.amount else prev + item.amount
+            // Only Completed entries moved the wallet; Pending and Failed ones keep the balance.
+            val current = if (item.status != "Completed") prev else if (item.isDeposit) prev - item.amount else prev + item.amount
             processedList.add(item.copy(balance = prev, previousBalance = current))
             runningPrev = current
         }
@@ -115,7 +117,7 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
                 
                 // Without a token or user name nothing is fetched, and the existing lists stay as
                 // they are.
-                if (token != null && user != null) {
+                if (token != null && user != null) coroutineScope {
                     // The wallet is read before the lists because its balance seeds
                     // calculateBalances. If the call fails, currentWalletBalance keeps its last
                     // value, starting at 0.0.
@@ -125,7 +127,8 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
                         userBalance.value = currentWalletBalance
                     }
 
-                    // The five requests run concurrently. If any await throws, the catch skips the
+                    // The five requests run concurrently inside coroutineScope, so a failed one is
+                    // rethrown here instead of failing the launch. The catch then skips the
                     // whole update, so transactions keep their old value, and finally still clears
                     // isLoading.
                     val manualDef = async { RetrofitClient.api.getManualDeposits(user, authHeader) }

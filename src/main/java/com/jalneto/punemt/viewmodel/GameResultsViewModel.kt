@@ -17,6 +17,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.coroutineScope
 
 import unnamed.c33
 import unnamed.ew4
@@ -210,14 +211,15 @@ class GameResultsViewModel(application: Application) : ne(application) {
         if (s.isEmpty()) return null
         val locale = Locale.ENGLISH
         // Formats ending in 'Z' are read as UTC. Formats with X use the offset in the text. The
-        // last two are read as IST local time.
+        // last two are read as IST local time; the day-first one strictly, so that year-first text
+        // is not read as a day.
         val formats = listOf(
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale).apply { timeZone = TimeZone.getTimeZone("UTC") },
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale).apply { timeZone = TimeZone.getTimeZone("UTC") },
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", locale),
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", locale),
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).apply { timeZone = ist },
-            SimpleDateFormat("dd-MM-yyyy", locale).apply { timeZone = ist }
+            SimpleDateFormat("dd-MM-yyyy", locale).apply { timeZone = ist; isLenient = false }
         )
         for (f in formats) {
             try { val d = f.parse(s); if (d != null) return d } catch (_: Exception) {}
@@ -251,10 +253,10 @@ class GameResultsViewModel(application: Application) : ne(application) {
             }
 
             // If no bid's date parses onto the selected day, the fallback matches the raw
-            // createdAt text against both date spellings.
+            // createdAt text of the bids whose date does not parse against both date spellings.
             if (todayBids.isEmpty() && allRawBids.isNotEmpty()) {
                 todayBids = allRawBids.filter { bid ->
-                    (bid.createdAt ?: "").let { ca -> ca.contains(stdSelected) || ca.contains(sptSelected) }
+                    parseServerDate(bid.createdAt) == null && (bid.createdAt ?: "").let { ca -> ca.contains(stdSelected) || ca.contains(sptSelected) }
                 }
             }
 
@@ -411,6 +413,9 @@ class GameResultsViewModel(application: Application) : ne(application) {
 
                         if (!gameMatch) return@firstOrNull false
 
+                        // Only a win declared on the selected day counts.
+                        if (normalizeJackpotDate(w.winDate ?: "") != stdSelected) return@firstOrNull false
+
                         // Strict GameType Match: User Choice Pana != Digit Bracket
                         if (w.winGameType != gameTypeClean) return@firstOrNull false
 
@@ -528,76 +533,80 @@ class GameResultsViewModel(application: Application) : ne(application) {
                     return@d
                 }
 
-                val authToken = "Bearer $token"
-                Log.d(TAG, "🔄 Loading Data for User: $userId")
-                val bidsDeferred = uu.b(this) { loadBids(userId, authToken) }
-                val newWinsDeferred = uu.b(this) { loadNewWins(userId, authToken) }
-                val jackpotWinDeferred = uu.b(this) { loadJackpotWins(userId, authToken) }
-                val starlineWinDeferred = uu.b(this) { loadStarlineWins(userId, authToken) }
-                val jackpotApiDeferred = uu.b(this) { loadJackpotResults(authToken) }
-                val starlineApiDeferred = uu.b(this) { loadStarlineResults(authToken) }
+                // The requests are children of coroutineScope, so a failed one is rethrown to the
+                // catch below instead of failing the launch.
+                coroutineScope {
+                    val authToken = "Bearer $token"
+                    Log.d(TAG, "🔄 Loading Data for User: $userId")
+                    val bidsDeferred = uu.b(this) { loadBids(userId, authToken) }
+                    val newWinsDeferred = uu.b(this) { loadNewWins(userId, authToken) }
+                    val jackpotWinDeferred = uu.b(this) { loadJackpotWins(userId, authToken) }
+                    val starlineWinDeferred = uu.b(this) { loadStarlineWins(userId, authToken) }
+                    val jackpotApiDeferred = uu.b(this) { loadJackpotResults(authToken) }
+                    val starlineApiDeferred = uu.b(this) { loadStarlineResults(authToken) }
 
-                val bidsRes = bidsDeferred.o()
-                val newWinsRes = newWinsDeferred.o()
-                val jackpotWinRes = jackpotWinDeferred.o()
-                val starlineWinRes = starlineWinDeferred.o()
-                val jackpotApiRes = jackpotApiDeferred.o()
-                val starlineApiRes = starlineApiDeferred.o()
+                    val bidsRes = bidsDeferred.o()
+                    val newWinsRes = newWinsDeferred.o()
+                    val jackpotWinRes = jackpotWinDeferred.o()
+                    val starlineWinRes = starlineWinDeferred.o()
+                    val jackpotApiRes = jackpotApiDeferred.o()
+                    val starlineApiRes = starlineApiDeferred.o()
 
-                // If the bids request fails, the previous bid list is kept. The win lists below
-                // are cleared first, so a failed wins request leaves them empty.
-                if (bidsRes.isSuccessful) {
-                    val body = bidsRes.body()
-                    val main = body?.mainMarketBids ?: emptyList()
-                    val star = body?.starLineBids ?: emptyList()
-                    val jack = body?.jackpotBids ?: emptyList()
-                    allRawBids = main + star + jack
-                    Log.d(TAG, "✅ Bids Loaded: ${allRawBids.size}")
-                }
-
-                allMainWinWrappers.clear()
-                openResultMap.clear()
-                if (newWinsRes.isSuccessful) {
-                    val body = newWinsRes.body()
-                    if (body?.status == true) {
-                        val records = body.winningRecords ?: emptyList()
-                        Log.d(TAG, "✅ Winning Records Found: ${records.size}")
-                        records.forEach { r ->
-                            if (normalizeString(r.gameType).contains("open")) {
-                                val key = r.date + "-" + normalizeString(r.marketName)
-                                openResultMap[key] = r.digit ?: ""
-                            }
-                        }
-                        val allMainWrappers = records.flatMap { r ->
-                            val wList = r.winners ?: emptyList()
-                            wList.map { w ->
-                                MainWinWrapper(
-                                    winner = w, gameName = r.gameName ?: "", marketName = r.marketName,
-                                    winGameType = normalizeString(w.userGameType), winSession = r.gameType,
-                                    resultPanna = r.panna, resultDigit = r.digit, winDate = r.date
-                                )
-                            }
-                        }
-                        allMainWinWrappers.addAll(allMainWrappers)
+                    // If the bids request fails, the previous bid list is kept. The win lists below
+                    // are cleared first, so a failed wins request leaves them empty.
+                    if (bidsRes.isSuccessful) {
+                        val body = bidsRes.body()
+                        val main = body?.mainMarketBids ?: emptyList()
+                        val star = body?.starLineBids ?: emptyList()
+                        val jack = body?.jackpotBids ?: emptyList()
+                        allRawBids = main + star + jack
+                        Log.d(TAG, "✅ Bids Loaded: ${allRawBids.size}")
                     }
-                }
 
-                allJackpotWinWrappers.clear()
-                if (jackpotWinRes.isSuccessful) {
-                    val body = jackpotWinRes.body()
-                    val wins = body?.jackpotWins ?: emptyList()
-                    allJackpotWinWrappers = wins.map { JackpotWinWrapper(it) }.toMutableList()
-                }
-                allJackpotResults = if (jackpotApiRes.isSuccessful) jackpotApiRes.body()?.results ?: emptyList() else emptyList()
-                allStarlineResults = if (starlineApiRes.isSuccessful) starlineApiRes.body()?.data ?: emptyList() else emptyList()
+                    allMainWinWrappers.clear()
+                    openResultMap.clear()
+                    if (newWinsRes.isSuccessful) {
+                        val body = newWinsRes.body()
+                        if (body?.status == true) {
+                            val records = body.winningRecords ?: emptyList()
+                            Log.d(TAG, "✅ Winning Records Found: ${records.size}")
+                            records.forEach { r ->
+                                if (normalizeString(r.gameType).contains("open")) {
+                                    val key = r.date + "-" + normalizeString(r.marketName)
+                                    openResultMap[key] = r.digit ?: ""
+                                }
+                            }
+                            val allMainWrappers = records.flatMap { r ->
+                                val wList = r.winners ?: emptyList()
+                                wList.map { w ->
+                                    MainWinWrapper(
+                                        winner = w, gameName = r.gameName ?: "", marketName = r.marketName,
+                                        winGameType = normalizeString(w.userGameType), winSession = r.gameType,
+                                        resultPanna = r.panna, resultDigit = r.digit, winDate = r.date
+                                    )
+                                }
+                            }
+                            allMainWinWrappers.addAll(allMainWrappers)
+                        }
+                    }
 
-                allStarlineWinWrappers.clear()
-                if (starlineWinRes.isSuccessful) {
-                    val body = starlineWinRes.body()
-                    val wins = body?.data ?: emptyList()
-                    allStarlineWinWrappers = wins.map { StarlineWinWrapper(it) }.toMutableList()
+                    allJackpotWinWrappers.clear()
+                    if (jackpotWinRes.isSuccessful) {
+                        val body = jackpotWinRes.body()
+                        val wins = body?.jackpotWins ?: emptyList()
+                        allJackpotWinWrappers = wins.map { JackpotWinWrapper(it) }.toMutableList()
+                    }
+                    allJackpotResults = if (jackpotApiRes.isSuccessful) jackpotApiRes.body()?.results ?: emptyList() else emptyList()
+                    allStarlineResults = if (starlineApiRes.isSuccessful) starlineApiRes.body()?.data ?: emptyList() else emptyList()
+
+                    allStarlineWinWrappers.clear()
+                    if (starlineWinRes.isSuccessful) {
+                        val body = starlineWinRes.body()
+                        val wins = body?.data ?: emptyList()
+                        allStarlineWinWrappers = wins.map { StarlineWinWrapper(it) }.toMutableList()
+                    }
+                    processData(userId)
                 }
-                processData(userId)
             } catch (e: Exception) {
                 Log.e(TAG, "❌ Error: ${e.message}")
             } finally {

@@ -88,15 +88,16 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", locale).apply { timeZone = utc },
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).apply { timeZone = ist },
             SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", locale).apply { timeZone = ist },
-            SimpleDateFormat("dd-MM-yyyy hh:mm a", locale).apply { timeZone = ist },
-            SimpleDateFormat("dd-MM-yyyy", locale).apply { timeZone = ist }
+            SimpleDateFormat("dd-MM-yyyy hh:mm a", locale).apply { timeZone = ist; isLenient = false },
+            SimpleDateFormat("dd-MM-yyyy", locale).apply { timeZone = ist; isLenient = false }
         )
     }
 
     /**
      * Tries each pattern in list order and returns the first that parses. Zoned 'Z' and offset
      * forms are read as UTC or the given offset, and plain local forms as IST. A parse that
-     * matches a leading prefix succeeds even with trailing text.
+     * matches a leading prefix succeeds even with trailing text. Day-first forms are read strictly,
+     * so year-first text never parses as a day.
      */
     private fun parseBidDate(raw: String?): Date? {
         val value = raw?.trim().orEmpty()
@@ -296,22 +297,23 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
                 bidDateKey(bid) == targetDate
             }
 
-            // Fallback: match yyyy-MM-dd or dd-MM-yyyy text in createdAt/time
+            // Fallback: match yyyy-MM-dd or dd-MM-yyyy text in createdAt/time of bids without a day
             if (filteredBids.isEmpty() && allBids.isNotEmpty()) {
                 val legacyDate = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
                     .apply { timeZone = ist }
                     .format(selectedDate.value.time)
                 filteredBids = allBids.filter { bid ->
+                    if (bidDateKey(bid) != null) return@filter false
                     val rawDate = (bid.createdAt ?: "") + " " + (bid.time ?: "")
                     rawDate.contains(targetDate) || rawDate.contains(legacyDate)
                 }
-                // Only show all bids when "Today" has no match
+                // Only show all undated bids when "Today" has no match
                 val todayKey = comparisonDateFormat().format(Calendar.getInstance(ist).time)
-                // Only when the selected day is today and both passes found nothing, every bid is
-                // shown unfiltered.
+                // Only when the selected day is today and both passes found nothing, every bid
+                // without a day of its own is shown.
                 if (filteredBids.isEmpty() && targetDate == todayKey) {
-                    Log.w(TAG, "Today date filter matched 0; showing all ${allBids.size} bids")
-                    filteredBids = allBids
+                    Log.w(TAG, "Today date filter matched 0; showing all undated bids")
+                    filteredBids = allBids.filter { bidDateKey(it) == null }
                 }
             }
 
@@ -346,6 +348,7 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
                                 w.gameDate == dateDmy || w.winDate == dateYmd
                             wDate && (
                                 namesMatch(w.gameName, original.gameName) ||
+                                    normalizeTime(original.open_time).isNotEmpty() &&
                                     normalizeTime(w.resultOpenTime) == normalizeTime(original.open_time)
                                 ) && (
                                 digitsMatch(original.digit, w.userBidNumber) ||

@@ -15,6 +15,7 @@ import com.jalneto.punemt.data.network.RetrofitClient
 import com.jalneto.punemt.utils.SessionManager
 import com.jalneto.punemt.utils.parseTransactionDate
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -54,9 +55,10 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
             // newest deposit of 200 gives after 500 and before 300. A withdraw of 100 next gives
             // after 300 and before 400.
             val after = running
-            // Status is not consulted, so Pending and Failed entries shift the balances the same
-            // as Completed ones.
-            val before = if (item.isDeposit) {
+            // Only Completed entries moved the wallet; Pending and Failed ones keep the balance.
+            val before = if (item.status != "Completed") {
+                running
+            } else if (item.isDeposit) {
                 running - item.amount
             } else {
                 running + item.amount
@@ -150,7 +152,7 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
 
                 // Without a session, the lists stay as they were, and finally still clears
                 // isLoading.
-                if (token != null && username != null) {
+                if (token != null && username != null) coroutineScope {
                     val authHeader = "Bearer $token"
 
                     // 1. Fetch Wallet Balance
@@ -164,7 +166,8 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
                         currentWalletBalance = userBalance.value
                     }
 
-                    // 2. Parallel API Calls
+                    // 2. Parallel API Calls, children of coroutineScope: a failed one is rethrown
+                    // to the catch below instead of failing the launch
                     val manualReq = async { RetrofitClient.api.getManualDeposits(username, authHeader) }
                     val depositReq = async { RetrofitClient.api.getDepositTransactions(username, authHeader) }
                     val withdrawReq = async { RetrofitClient.api.getWithdrawTransactions(username, authHeader) }

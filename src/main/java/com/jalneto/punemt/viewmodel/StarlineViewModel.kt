@@ -14,6 +14,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class StarlineViewModel(application: Application) : AndroidViewModel(application) {
@@ -48,27 +49,31 @@ class StarlineViewModel(application: Application) : AndroidViewModel(application
             // During a pull-to-refresh, the full loading state stays off.
             if (!isRefreshing.value) isLoading.value = true
             try {
-                val token = "Bearer ${session.getToken()}"
-                val gamesDeferred = async { RetrofitClient.api.getStarlineGames(token) }
-                val ratesDeferred = async { RetrofitClient.api.getStarlineRates(token) }
-                val resultsDeferred = async { RetrofitClient.api.getStarlineResults(token) }
+                // The requests are children of coroutineScope, so a failed one is rethrown to the
+                // catch below instead of failing the launch.
+                coroutineScope {
+                    val token = "Bearer ${session.getToken()}"
+                    val gamesDeferred = async { RetrofitClient.api.getStarlineGames(token) }
+                    val ratesDeferred = async { RetrofitClient.api.getStarlineRates(token) }
+                    val resultsDeferred = async { RetrofitClient.api.getStarlineResults(token) }
 
-                // Nothing is assigned until all three awaits return, so one failed request leaves
-                // games, rates and results all unchanged.
-                val gamesResponse = gamesDeferred.await()
-                val ratesResponse = ratesDeferred.await()
-                val resultsResponse = resultsDeferred.await()
+                    // Nothing is assigned until all three awaits return, so one failed request leaves
+                    // games, rates and results all unchanged.
+                    val gamesResponse = gamesDeferred.await()
+                    val ratesResponse = ratesDeferred.await()
+                    val resultsResponse = resultsDeferred.await()
 
-                if (gamesResponse.isSuccessful && gamesResponse.body()?.success == true) {
-                    val rawGames = gamesResponse.body()?.data?.filter { it.isActive } ?: emptyList()
-                    // Orders games by the time parsed from the game name. Names that do not parse
-                    // get 0 and sort first; sortedBy is stable, so those keep server order.
-                    games.value = rawGames.sortedBy { runCatching { parseTime(it.gameName) }.getOrDefault(0) }
+                    if (gamesResponse.isSuccessful && gamesResponse.body()?.success == true) {
+                        val rawGames = gamesResponse.body()?.data?.filter { it.isActive } ?: emptyList()
+                        // Orders games by the time parsed from the game name. Names that do not parse
+                        // get 0 and sort first; sortedBy is stable, so those keep server order.
+                        games.value = rawGames.sortedBy { runCatching { parseTime(it.gameName) }.getOrDefault(0) }
+                    }
+
+                    if (ratesResponse.isSuccessful) rates.value = ratesResponse.body()
+
+                    if (resultsResponse.isSuccessful) results.value = resultsResponse.body()?.data ?: emptyList()
                 }
-
-                if (ratesResponse.isSuccessful) rates.value = ratesResponse.body()
-
-                if (resultsResponse.isSuccessful) results.value = resultsResponse.body()?.data ?: emptyList()
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

@@ -1044,8 +1044,9 @@ private fun handleLifecycleEvent(
 ) {
     when (event) {
         Lifecycle.Event.ON_PAUSE -> {
+            // The UPI app now has the screen: the stay in it runs until the user is back.
             if (awaitingUpiResult.value && !resultSubmitted.value) {
-                upiLeftAt.value = System.currentTimeMillis()
+                upiLeftAt.value = 0L
             }
         }
 

@@ -355,11 +355,11 @@ fun OtpVerificationScreen(
                             .fillMaxWidth()
                             .clickable {
                                 try {
-                                    // Removes "+" and spaces, then adds 91 only when the result
-                                    // does not already start with it. For example, "+91 12345
-                                    // 67890" and "1234567890" both become "911234567890".
+                                    // Removes "+" and spaces, then adds 91 to a ten-digit number
+                                    // or one that does not already start with it. For example,
+                                    // "+91 12345 67890" and "1234567890" both become "911234567890".
                                     var phone = WhatsappNumber.replace("+", "").replace(" ", "").trim()
-                                    if (!phone.startsWith("91")) {
+                                    if (phone.length == 10 || !phone.startsWith("91")) {
                                         phone = "91$phone"
                                     }
                                     val url = "https://wa.me/$phone"
