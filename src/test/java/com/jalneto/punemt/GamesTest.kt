@@ -2,8 +2,8 @@ package com.jalneto.punemt
 
 import android.os.Looper
 import androidx.activity.compose.setContent
-import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -131,24 +131,23 @@ class GamesTest {
             "/api/jackpot/results" to """{"success":true,"results":[{"date":"$dmy","gameName":"KING JACKPOT 10AM","open_time":"10:00 AM","declaredDigit":"11"}]}""",
         )) {
             val vm = openJackpotBids()
-            val settle = { settle(vm) }
-            settle()
+            settle(vm)
             assertEquals(10, vm.finalBids.value.size)
-            vm.loadNextPage(); settle()
+            vm.loadNextPage(); settle(vm)
             assertEquals(20, vm.finalBids.value.size)
-            vm.loadNextPage(); settle()
+            vm.loadNextPage(); settle(vm)
             assertEquals(23, vm.finalBids.value.size)
             assertFalse(vm.hasMorePages())
             assertTrue(vm.finalBids.value.any { it.id == "early" })
 
-            vm.setFilter("win"); settle()
+            vm.setFilter("win"); settle(vm)
             assertEquals(List(5) { "Win" }, vm.finalBids.value.map { it.result })
-            vm.setFilter("loss"); settle()
+            vm.setFilter("loss"); settle(vm)
             assertEquals(10, vm.finalBids.value.size)
             assertTrue(vm.hasMorePages())
 
             vm.setFilter("all")
-            vm.setDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }); settle()
+            vm.setDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }); settle(vm)
             assertEquals(listOf("y", "yd"), vm.finalBids.value.map { it.id })
         }
     }
