@@ -1,14 +1,13 @@
 package com.jalneto.punemt
 
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-
-import unnamed.fx0
 
 class DestinationListenerDisposable(
     private val navController: NavHostController,
     private val listener: NavController.OnDestinationChangedListener,
-) : fx0 {
+) : DisposableEffectResult {
     /**
      * Detaches the listener so later destination changes on this controller no longer reach it.
      */

@@ -1,14 +1,12 @@
 package com.jalneto.punemt
 
 import androidx.navigation.NavHostController
-
 import com.jalneto.punemt.navigation.safeNavigate
-
-import unnamed.wn0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends navigation to the route named "Login" through safeNavigate.
  */
-suspend fun wn0.navigateToLogin10(navController: NavHostController) {
+suspend fun CoroutineScope.navigateToLogin10(navController: NavHostController) {
     navController.safeNavigate("Login")
 }

@@ -2,7 +2,10 @@ package com.jalneto.punemt.viewmodel
 
 import android.app.Application
 import android.util.Log
-
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import com.jalneto.punemt.data.model.GameBidItem
 import com.jalneto.punemt.data.model.JackpotResult
 import com.jalneto.punemt.data.model.JackpotWinItem
@@ -11,19 +14,14 @@ import com.jalneto.punemt.data.model.StarlineResult
 import com.jalneto.punemt.data.model.StarlineWinItem
 import com.jalneto.punemt.data.model.WinnerDetailItem
 import com.jalneto.punemt.utils.SessionManager
-
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-
-import unnamed.c33
-import unnamed.ew4
-import unnamed.lt5
-import unnamed.ne
-import unnamed.uu
+import kotlinx.coroutines.launch
 
 // 🔥 Wrapper Classes
 private class StarlineWinWrapper(val item: StarlineWinItem, var isConsumed: Boolean = false)
@@ -43,20 +41,20 @@ private class MainWinWrapper(
     var isConsumed: Boolean = false
 )
 
-class GameResultsViewModel(application: Application) : ne(application) {
+class GameResultsViewModel(application: Application) : AndroidViewModel(application) {
 
     private val session = SessionManager(application)
     private val TAG = "GameResultsVM"
 
-    var finalResults: c33<List<GameBidItem>> = ew4.i(emptyList<GameBidItem>())
-    var isLoading: c33<Boolean> = ew4.i(false)
+    var finalResults: MutableState<List<GameBidItem>> = mutableStateOf(emptyList<GameBidItem>())
+    var isLoading: MutableState<Boolean> = mutableStateOf(false)
     /**
      * Days are counted in IST, so the selected calendar and every date comparison below use the
      * same zone.
      */
-    var selectedDate: c33<Calendar> = ew4.i(Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata")))
-    var filterType: c33<String> = ew4.i("all")
-    var sortType: c33<String> = ew4.i("session")
+    var selectedDate: MutableState<Calendar> = mutableStateOf(Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata")))
+    var filterType: MutableState<String> = mutableStateOf("all")
+    var sortType: MutableState<String> = mutableStateOf("session")
 
     private var allRawBids: List<RawBidItem> = emptyList()
     private var allStarlineWinWrappers = mutableListOf<StarlineWinWrapper>()
@@ -521,7 +519,7 @@ class GameResultsViewModel(application: Application) : ne(application) {
     val displayDate: String get() = displayDateFormat().format(selectedDate.value.time)
 
     fun loadData() {
-        uu.d(lt5.a(this)) {
+        viewModelScope.launch {
             try {
                 isLoading.value = true
                 val userId = session.userName
@@ -530,7 +528,7 @@ class GameResultsViewModel(application: Application) : ne(application) {
                 // shown.
                 if (userId.isNullOrEmpty() || token.isNullOrEmpty()) {
                     isLoading.value = false
-                    return@d
+                    return@launch
                 }
 
                 // The requests are children of coroutineScope, so a failed one is rethrown to the
@@ -538,19 +536,19 @@ class GameResultsViewModel(application: Application) : ne(application) {
                 coroutineScope {
                     val authToken = "Bearer $token"
                     Log.d(TAG, "🔄 Loading Data for User: $userId")
-                    val bidsDeferred = uu.b(this) { loadBids(userId, authToken) }
-                    val newWinsDeferred = uu.b(this) { loadNewWins(userId, authToken) }
-                    val jackpotWinDeferred = uu.b(this) { loadJackpotWins(userId, authToken) }
-                    val starlineWinDeferred = uu.b(this) { loadStarlineWins(userId, authToken) }
-                    val jackpotApiDeferred = uu.b(this) { loadJackpotResults(authToken) }
-                    val starlineApiDeferred = uu.b(this) { loadStarlineResults(authToken) }
+                    val bidsDeferred = async { loadBids(userId, authToken) }
+                    val newWinsDeferred = async { loadNewWins(userId, authToken) }
+                    val jackpotWinDeferred = async { loadJackpotWins(userId, authToken) }
+                    val starlineWinDeferred = async { loadStarlineWins(userId, authToken) }
+                    val jackpotApiDeferred = async { loadJackpotResults(authToken) }
+                    val starlineApiDeferred = async { loadStarlineResults(authToken) }
 
-                    val bidsRes = bidsDeferred.o()
-                    val newWinsRes = newWinsDeferred.o()
-                    val jackpotWinRes = jackpotWinDeferred.o()
-                    val starlineWinRes = starlineWinDeferred.o()
-                    val jackpotApiRes = jackpotApiDeferred.o()
-                    val starlineApiRes = starlineApiDeferred.o()
+                    val bidsRes = bidsDeferred.await()
+                    val newWinsRes = newWinsDeferred.await()
+                    val jackpotWinRes = jackpotWinDeferred.await()
+                    val starlineWinRes = starlineWinDeferred.await()
+                    val jackpotApiRes = jackpotApiDeferred.await()
+                    val starlineApiRes = starlineApiDeferred.await()
 
                     // If the bids request fails, the previous bid list is kept. The win lists below
                     // are cleared first, so a failed wins request leaves them empty.

@@ -1,22 +1,5 @@
 package com.jalneto.punemt.ui.components
 
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import android.content.Intent
 import android.widget.Toast
 import androidx.compose.foundation.background
@@ -25,45 +8,60 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Chat
+import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.outlined.AccountBalanceWallet
+import androidx.compose.material.icons.outlined.BarChart
+import androidx.compose.material.icons.outlined.Gavel
+import androidx.compose.material.icons.outlined.Home
+import androidx.compose.material.icons.outlined.Lightbulb
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material.icons.outlined.PowerSettingsNew
+import androidx.compose.material.icons.outlined.Receipt
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material.icons.outlined.SmartDisplay
+import androidx.compose.material.icons.outlined.Star
+import androidx.compose.material.icons.outlined.Warning
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.jalneto.punemt.navigation.safeNavigate
 import com.jalneto.punemt.utils.SessionManager
 import kotlinx.coroutines.launch
-import unnamed.b34
-import unnamed.bq
-import unnamed.bv4
-import unnamed.cm2
-import unnamed.ep4
-import unnamed.f20
-import unnamed.g1
-import unnamed.jv5
-import unnamed.l93
-import unnamed.m02
-import unnamed.mx1
-import unnamed.n02
-import unnamed.n05
-import unnamed.no4
-import unnamed.on1
-import unnamed.sd2
-import unnamed.st3
-import unnamed.wo3
 
 /**
  * This emits several nodes without a wrapping Column, so how they stack depends on the caller's
@@ -149,26 +147,26 @@ fun SidebarContent(
     // Each entry has either a route, an onClick, or isLogout; the click handler below decides
     // between them.
     val items = listOf(
-        SidebarItem("Home", mx1.a(n02.b.a), "Home"),
-        SidebarItem("My Bids", on1.a(n02.b.a), "MyBids"),
-        SidebarItem("Passbook", b34.a(n02.b.a), "Passbook"),
-        SidebarItem("Chats", f20.a(m02.a), "Chat"),
-        SidebarItem("Funds", g1.a(n02.b.a), "Funds"),
-        SidebarItem("Notification", l93.a(n02.b.a), "Notifications"),
-        SidebarItem("Videos", bv4.a(n02.b.a), "HowToPlay"),
-        SidebarItem("Notice Board/Rules", jv5.a(n02.b.a), "HowToPlay"),
-        SidebarItem("Game Rates", n05.a(n02.b.a), "GameRates"),
-        SidebarItem("Charts", bq.a(n02.b.a), "Chart"),
-        SidebarItem("Submit Idea", cm2.a(n02.b.a), onClick = {
+        SidebarItem("Home", Icons.Outlined.Home, "Home"),
+        SidebarItem("My Bids", Icons.Outlined.Gavel, "MyBids"),
+        SidebarItem("Passbook", Icons.Outlined.Receipt, "Passbook"),
+        SidebarItem("Chats", Icons.AutoMirrored.Outlined.Chat, "Chat"),
+        SidebarItem("Funds", Icons.Outlined.AccountBalanceWallet, "Funds"),
+        SidebarItem("Notification", Icons.Outlined.Notifications, "Notifications"),
+        SidebarItem("Videos", Icons.Outlined.SmartDisplay, "HowToPlay"),
+        SidebarItem("Notice Board/Rules", Icons.Outlined.Warning, "HowToPlay"),
+        SidebarItem("Game Rates", Icons.Outlined.Star, "GameRates"),
+        SidebarItem("Charts", Icons.Outlined.BarChart, "Chart"),
+        SidebarItem("Submit Idea", Icons.Outlined.Lightbulb, onClick = {
             Toast.makeText(context, "Submit your idea via Support chat", Toast.LENGTH_SHORT).show()
             navigate("Chat")
         }),
-        SidebarItem("Settings", no4.a(n02.b.a), "Settings"),
-        SidebarItem("Share Application", ep4.a(n02.b.a), onClick = {
+        SidebarItem("Settings", Icons.Outlined.Settings, "Settings"),
+        SidebarItem("Share Application", Icons.Outlined.Share, onClick = {
             onClose()
             shareApp()
         }),
-        SidebarItem("LOGOUT", st3.a(n02.b.a), isLogout = true)
+        SidebarItem("LOGOUT", Icons.Outlined.PowerSettingsNew, isLogout = true)
     )
 
     // The filter matches on label text, so renaming "Home", "Chats" or "LOGOUT" in the list above
@@ -246,7 +244,7 @@ fun SidebarContent(
                                 contentAlignment = Alignment.Center
                             ) {
                                 Icon(
-                                    imageVector = wo3.a(n02.b.a),
+                                    imageVector = Icons.Outlined.Person,
                                     contentDescription = "User",
                                     modifier = Modifier.size(28.dp),
                                     tint = SidebarGreen
@@ -321,7 +319,7 @@ fun SidebarContent(
 
                     if (!isLogout) {
                         Icon(
-                            imageVector = sd2.a(m02.a),
+                            imageVector = Icons.AutoMirrored.Outlined.KeyboardArrowRight,
                             contentDescription = null,
                             modifier = Modifier.size(18.dp),
                             tint = SidebarMuted

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.jalneto.punemt.ui.screens
 
 import android.app.Activity
@@ -33,6 +35,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.outlined.AccountBox
+import androidx.compose.material.icons.outlined.History
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -48,19 +51,28 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
@@ -74,34 +86,11 @@ import com.jalneto.punemt.data.model.AddFundUpiSetting
 import com.jalneto.punemt.ui.theme.SaraBg
 import com.jalneto.punemt.ui.theme.SaraGold
 import com.jalneto.punemt.ui.theme.SaraText
+import com.jalneto.punemt.ui.theme.saraText
 import com.jalneto.punemt.viewmodel.AddFundViewModel
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.util.Locale
-import androidx.compose.ui.unit.Dp
-import com.jalneto.punemt.ui.theme.saraText
-import kotlin.Unit
-import kotlin.jvm.functions.Function2
-import unnamed.Colors
-import unnamed.ComposableLambdas
-import unnamed.Composables
-import unnamed.ComposedModifiers
-import unnamed.Composer
-import unnamed.HistoryIcon
-import unnamed.IconSets
-import unnamed.IconViews
-import unnamed.MirroredArrowBack
-import unnamed.MirroredFilledIcons
-import unnamed.Paddings
-import unnamed.RowPolicies
-import unnamed.RowScopeInstance
-import unnamed.Sizing
-import unnamed.Spacers
-import unnamed.TextUnits
-import unnamed.Texts
-import unnamed.Tracing
-import unnamed.UiNode
-import unnamed.Updaters
 
 // Minimum time spent in the UPI app before a result without data is submitted as pending.
 private const val UPI_MIN_TIME_IN_APP_MS = 14_000L
@@ -1113,20 +1102,20 @@ internal object `ComposableSingletons$AddFundScreenKt` {
      * a trace can be tied to this lambda.
      */
     internal val `lambda$1920971248`: Function2<Composer, Int, Unit> =
-        ComposableLambdas.instance(1920971248, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(1920971248, false) { composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The body runs only when shouldExecute allows it. When the low two bits of
                 // changed equal 2 it may skip, and the else branch then skips.
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1920971248,
                         changed,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$AddFundScreenKt.lambda\$1920971248.<anonymous> (AddFundScreen.kt:226)",
                     )
                 }
-                IconViews.icon(
-                    MirroredArrowBack.get(MirroredFilledIcons.INSTANCE),
+                Icon(
+                    Icons.AutoMirrored.Filled.ArrowBack,
                     "Back",
                     null,
                     saraText,
@@ -1134,34 +1123,34 @@ internal object `ComposableSingletons$AddFundScreenKt` {
                     3120,
                     4
                 )
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 // A skipped lambda still has to move the composer past its group, so the slots
                 // that follow are read in the right place.
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
      * Placeholder for the points field, drawn gray at the default text size.
      */
     internal val `lambda$774054491`: Function2<Composer, Int, Unit> =
-        ComposableLambdas.instance(774054491, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(774054491, false) { composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         774054491,
                         changed,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$AddFundScreenKt.lambda\$774054491.<anonymous> (AddFundScreen.kt:347)",
                     )
                 }
-                Texts.text(
+                Text(
                     "Enter Points",
                     null,
-                    Color.PRESETS.gray(),
+                    Color.Gray,
                     0L,
                     null,
                     null,
@@ -1181,36 +1170,36 @@ internal object `ComposableSingletons$AddFundScreenKt` {
                     0,
                     131066
                 )
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
      * Shown when no payment method is active: 16 dp padding on all sides, 13 sp medium weight,
      * with a fixed ARGB color.
      */
     internal val `lambda$991033331`: Function2<Composer, Int, Unit> =
-        ComposableLambdas.instance(991033331, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(991033331, false) { composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         991033331,
                         changed,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$AddFundScreenKt.lambda\$991033331.<anonymous> (AddFundScreen.kt:422)",
                     )
                 }
-                Texts.text(
+                Text(
                     "No payment methods are active right now. Please contact support.",
-                    Paddings.padding(Modifier.ROOT, Dp.of(16f)),
-                    Colors.fromArgb(4283697450L),
-                    TextUnits.sp(13),
+                    Modifier.padding(16.dp),
+                    Color(0xFF54092A),
+                    13.sp,
                     null,
-                    FontWeight.PRESETS.medium(),
+                    FontWeight.Medium,
                     null,
                     0L,
                     null,
@@ -1227,93 +1216,84 @@ internal object `ComposableSingletons$AddFundScreenKt` {
                     0,
                     131024
                 )
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
      * History chip: a row padded 12 dp horizontally and 6 dp vertically, holding a 16 dp icon, a 6
      * dp gap and a 12 sp label. Its width is 12 + 16 + 6 + label + 12, so 46 dp plus the label.
      */
     internal val `lambda$_1599897114`: Function2<Composer, Int, Unit> =
-        ComposableLambdas.instance(-1599897114, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(-1599897114, false) { composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1599897114,
                         changed,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$AddFundScreenKt.lambda\$-1599897114.<anonymous> (AddFundScreen.kt:236)",
                     )
                 }
-                val companion = Modifier.ROOT
+                val companion = Modifier
                 val rowModifier =
-                    Paddings.paddingSymmetric(
-                        companion,
-                        Dp.of(12f),
-                        Dp.of(6f),
-                    )
-                val verticalAlignment = Alignment.PRESETS.top()
-                val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.PRESETS.start(), verticalAlignment, composer, 48)
-                val compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0)
-                val localMap = composer.currentLocalMap()
-                val materializedModifier = ComposedModifiers.materialize(composer, rowModifier)
-                val factory = UiNode.OPS.factory()
+                    companion.padding(horizontal = 12.dp, vertical = 6.dp)
+                val verticalAlignment = Alignment.Top
+                val rowMeasurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
                 // invalidApplier is reached before startReusableNode, so no node is begun without
                 // an applier.
-                if (composer.applier() == null) {
-                    Composables.invalidApplier()
+                if (composer.applier == null) {
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 // On first composition a new node is made from factory. After that the existing
                 // node is reused and only changed values are pushed to it.
-                if (composer.inserting()) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val updater = Updaters.of(composer)
-                Updaters.set(updater, rowMeasurePolicy, UiNode.OPS.setMeasurePolicy())
-                Updaters.set(updater, localMap, UiNode.OPS.setLocalMap())
-                val setCompositeKeyHash = UiNode.OPS.setCompositeKeyHash()
+                val updater = Updater<ComposeUiNode>(composer)
+                updater.set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when it differs from the remembered
                 // one, so an unchanged hash costs no node update.
-                if (updater.inserting() || updater.rememberedValue() != compositeKeyHash) {
-                    updater.updateRememberedValue(compositeKeyHash)
-                    updater.apply(compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
                 // The modifier is set last, after the measure policy, local map and key hash.
-                Updaters.set(
-                    updater,
-                    materializedModifier,
-                    UiNode.OPS.setModifier()
-                )
-                val rowScopeInstance = RowScopeInstance.INSTANCE
-                IconViews.icon(
-                    HistoryIcon.get(IconSets.Variant.INSTANCE),
+                updater.set(materializedModifier, ComposeUiNode.SetModifier)
+                Icon(
+                    Icons.Outlined.History,
                     null,
-                    Sizing.size(companion, Dp.of(16f)),
-                    Color.PRESETS.white(),
+                    companion.size(16.dp),
+                    Color.White,
                     composer,
                     3504,
                     0
                 )
-                Spacers.spacer(
-                    Sizing.width(companion, Dp.of(6f)),
+                Spacer(
+                    companion.width(6.dp),
                     composer,
                     6
                 )
-                Texts.text(
+                Text(
                     "History",
                     null,
-                    Color.PRESETS.white(),
-                    TextUnits.sp(12),
+                    Color.White,
+                    12.sp,
                     null,
-                    FontWeight.PRESETS.semiBold(),
+                    FontWeight.SemiBold,
                     null,
                     0L,
                     null,
@@ -1333,11 +1313,11 @@ internal object `ComposableSingletons$AddFundScreenKt` {
                 // Closes the row node opened by startReusableNode. The icon, spacer and text must
                 // all be emitted before this call.
                 composer.endNode()
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 }

@@ -2,16 +2,13 @@
 
 package com.jalneto.punemt.ui.screens
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function2
-
-import unnamed.ArrowBack
-import unnamed.Color
-import unnamed.ComposableLambdas
-import unnamed.Composer
-import unnamed.IconSets
-import unnamed.IconViews
-import unnamed.Tracing
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds the back arrow content for the bank details screen as one shared lambda that is reused
@@ -19,10 +16,10 @@ import unnamed.Tracing
  */
 internal object `ComposableSingletons$BankDetailsScreenKt` {
     internal val `lambda$1589166452`: Function2<Composer, Int, Unit> =
-        ComposableLambdas.instance(1589166452, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(1589166452, false) { composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1589166452,
                         changed,
                         -1,
@@ -31,20 +28,20 @@ internal object `ComposableSingletons$BankDetailsScreenKt` {
                 }
                 // White back arrow from the default icon set, with "Back" as its content
                 // description.
-                IconViews.icon(
-                    ArrowBack.get(IconSets.INSTANCE.defaultSet()),
+                Icon(
+                    Icons.Default.ArrowBack,
                     "Back",
                     null,
-                    Color.PRESETS.white(),
+                    Color.White,
                     composer,
                     3120,
                     4
                 )
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 }

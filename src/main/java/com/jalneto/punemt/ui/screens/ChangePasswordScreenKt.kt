@@ -2,17 +2,14 @@
 
 package com.jalneto.punemt.ui.screens
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function3
-
-import unnamed.Color
-import unnamed.ColumnScope
-import unnamed.ComposableLambdas
-import unnamed.Composer
-import unnamed.FontWeight
-import unnamed.TextUnits
-import unnamed.Texts
-import unnamed.Tracing
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 internal object `ComposableSingletons$ChangePasswordScreenKt` {
     /**
@@ -20,12 +17,12 @@ internal object `ComposableSingletons$ChangePasswordScreenKt` {
      * changed.
      */
     internal val `lambda$356183470`: Function3<ColumnScope, Composer, Int, Unit> =
-        ComposableLambdas.instance(356183470, false) { column: ColumnScope, composer: Composer, changed: Int ->
+        composableLambdaInstance(356183470, false) { column: ColumnScope, composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                 // With the scope as the first parameter, the skip test masks changed with 17 and
                 // compares to 16. The two-argument lambdas use 3 and 2 instead.
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         356183470,
                         changed,
                         -1,
@@ -33,13 +30,13 @@ internal object `ComposableSingletons$ChangePasswordScreenKt` {
                     )
                 }
                 // Button-style label: white, 18 sp, bold.
-                Texts.text(
+                Text(
                     "Update Password",
                     null,
-                    Color.PRESETS.white(),
-                    TextUnits.sp(18),
+                    Color.White,
+                    18.sp,
                     null,
-                    FontWeight.PRESETS.bold(),
+                    FontWeight.Bold,
                     null,
                     0L,
                     null,
@@ -56,11 +53,11 @@ internal object `ComposableSingletons$ChangePasswordScreenKt` {
                     0,
                     131026
                 )
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function3<ColumnScope, Composer, Int, Unit>
+        }
 }

@@ -1,49 +1,43 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.jalneto.punemt.ui.screens
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import com.jalneto.punemt.ui.theme.saraText
-
-import kotlin.Unit
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-
-import unnamed.Alignment
-import unnamed.Arrangement
-import unnamed.Backgrounds
-import unnamed.Colors
-import unnamed.ComposableLambdas
-import unnamed.Composables
-import unnamed.ComposedModifiers
-import unnamed.Composer
-import unnamed.Dp
-import unnamed.IconViews
-import unnamed.ItemScope
-import unnamed.MirroredArrowBack
-import unnamed.MirroredFilledIcons
-import unnamed.Modifier
-import unnamed.Paddings
-import unnamed.RowPolicies
-import unnamed.RowScopeInstance
-import unnamed.Sizing
-import unnamed.Tracing
-import unnamed.UiNode
-import unnamed.Updaters
 
 internal object `ComposableSingletons$ChartDetailsScreenKt` {
     internal val `lambda$_1181433151`: Function2<Composer, Int, Unit> =
-        ComposableLambdas.instance(-1181433151, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(-1181433151, false) { composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1181433151,
                         changed,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$ChartDetailsScreenKt.lambda\$-1181433151.<anonymous> (ChartDetailsScreen.kt:92)",
                     )
                 }
-                IconViews.icon(
-                    MirroredArrowBack.get(MirroredFilledIcons.INSTANCE),
+                Icon(
+                    Icons.AutoMirrored.Filled.ArrowBack,
                     "Back",
                     null,
                     saraText,
@@ -51,23 +45,23 @@ internal object `ComposableSingletons$ChartDetailsScreenKt` {
                     3120,
                     4
                 )
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
-     * Header row of the chart table. It takes an ItemScope, so it is emitted as an item of a lazy
+     * Header row of the chart table. It takes a LazyItemScope, so it is emitted as an item of a lazy
      * list.
      */
-    internal val `lambda$_826981475`: Function3<ItemScope, Composer, Int, Unit> =
-        ComposableLambdas.instance(-826981475, false) { horizontalScroll: ItemScope, composer: Composer, changed: Int ->
+    internal val `lambda$_826981475`: Function3<LazyItemScope, Composer, Int, Unit> =
+        composableLambdaInstance(-826981475, false) { horizontalScroll: LazyItemScope, composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -826981475,
                         changed,
                         -1,
@@ -75,58 +69,41 @@ internal object `ComposableSingletons$ChartDetailsScreenKt` {
                     )
                 }
                 // Full width on a dark fixed-ARGB background, padded 12 dp.
-                val paddedModifier = Paddings.paddingSymmetricDefault(
-                    Backgrounds.backgroundDefault(
-                        Sizing.fillMaxWidthDefault(Modifier.ROOT, 0f, 1, null),
-                        Colors.fromArgb(4279900698L),
-                        null,
-                        2,
-                        null
-                    ),
-                    0f,
-                    Dp.of(12f),
-                    1,
-                    null
-                )
+                val paddedModifier = Modifier.fillMaxWidth().background(Color(0xFF1A1A1A)).padding(vertical = 12.dp)
                 // Cells are placed from the start and centered vertically.
-                val measurePolicy = RowPolicies.rowMeasurePolicy(
-                    Arrangement.PRESETS.start(),
-                    Alignment.PRESETS.centerVertically(),
+                val measurePolicy = rowMeasurePolicy(
+                    Arrangement.Start,
+                    Alignment.CenterVertically,
                     composer,
                     0
                 )
-                val compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0)
-                val currentCompositionLocalMap = composer.currentLocalMap()
-                val materializedModifier = ComposedModifiers.materialize(composer, paddedModifier)
-                val factory = UiNode.OPS.factory()
-                if (composer.applier() == null) {
-                    Composables.invalidApplier()
+                val compositeKeyHash = composer.compoundKeyHash
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(paddedModifier)
+                val factory = ComposeUiNode.Constructor
+                if (composer.applier == null) {
+                    invalidApplier()
                 }
                 composer.startReusableNode()
-                if (composer.inserting()) {
+                if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val updater = Updaters.of(composer)
-                Updaters.set(updater, measurePolicy, UiNode.OPS.setMeasurePolicy())
-                Updaters.set(updater, currentCompositionLocalMap, UiNode.OPS.setLocalMap())
-                val setCompositeKeyHash = UiNode.OPS.setCompositeKeyHash()
-                if (updater.inserting() || updater.rememberedValue() != compositeKeyHash) {
-                    updater.updateRememberedValue(compositeKeyHash)
-                    updater.apply(compositeKeyHash, setCompositeKeyHash)
+                val updater = Updater<ComposeUiNode>(composer)
+                updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updater.set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
-                Updaters.set(
-                    updater,
-                    materializedModifier,
-                    UiNode.OPS.setModifier()
-                )
-                val rowScope = RowScopeInstance.INSTANCE
+                updater.set(materializedModifier, ComposeUiNode.SetModifier)
                 // The DATE column is 100 dp and each of the seven day columns is 74 dp, so the
                 // header is 100 + 7 × 74 = 618 dp wide in total.
                 ChartDetailsScreenKt.ChartHeaderCell_ziNgDLE(
                     "DATE",
-                    Dp.of(100f),
+                    100.dp,
                     composer,
                     54
                 )
@@ -137,7 +114,7 @@ internal object `ComposableSingletons$ChartDetailsScreenKt` {
                 for (str in listOf("MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN")) {
                     ChartDetailsScreenKt.ChartHeaderCell_ziNgDLE(
                         str,
-                        Dp.of(74f),
+                        74.dp,
                         composer,
                         48
                     )
@@ -145,11 +122,11 @@ internal object `ComposableSingletons$ChartDetailsScreenKt` {
                 composer.endReplaceGroup()
                 // Closes the row node. It must come after the replace group has ended.
                 composer.endNode()
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function3<ItemScope, Composer, Int, Unit>
+        }
 }

@@ -22,10 +22,14 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,31 +45,23 @@ import com.jalneto.punemt.ui.theme.fundTextSecondary
 import com.jalneto.punemt.ui.theme.saraText
 import com.jalneto.punemt.viewmodel.ChartViewModel
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function2
-
-import unnamed.ComposableLambdas
-import unnamed.Composer
-import unnamed.Texts
-import unnamed.Tracing
-
 internal object `ComposableSingletons$ChartScreenKt` {
     /**
      * Placeholder for the market search field, drawn in fundTextSecondary at the default text
      * size.
      */
     internal val `lambda$_1031597886`: Function2<Composer, Int, Unit> =
-        ComposableLambdas.instance(-1031597886, false) { composer: Composer, changed: Int ->
+        composableLambdaInstance(-1031597886, false) { composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1031597886,
                         changed,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$ChartScreenKt.lambda\$-1031597886.<anonymous> (ChartScreen.kt:87)",
                     )
                 }
-                Texts.text(
+                Text(
                     "Search all markets...",
                     null,
                     fundTextSecondary,
@@ -88,14 +84,14 @@ internal object `ComposableSingletons$ChartScreenKt` {
                     0,
                     131066
                 )
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 // When skipped, the placeholder keeps its last composed text and color.
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 }
 
 /**

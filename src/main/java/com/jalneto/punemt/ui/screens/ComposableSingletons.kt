@@ -1,57 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.jalneto.punemt.ui.screens
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.CurrencyRupee
+import androidx.compose.material.icons.filled.DeleteOutline
+import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.Gavel
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Payments
+import androidx.compose.material.icons.filled.Pending
+import androidx.compose.material.icons.filled.Security
+import androidx.compose.material.icons.filled.SupportAgent
+import androidx.compose.material.icons.filled.Translate
+import androidx.compose.material.icons.filled.Update
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.outlined.Translate
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.jalneto.punemt.ui.theme.saraText
 import com.jalneto.punemt.utils.LanguageManager
-
-import kotlin.Unit
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Intrinsics
-
-import unnamed.ap5
-import unnamed.b01
-import unnamed.b90
-import unnamed.bj0
-import unnamed.cp5
-import unnamed.ct
-import unnamed.dz4
-import unnamed.h22
-import unnamed.hi5
-import unnamed.id5
-import unnamed.ii5
-import unnamed.jc0
-import unnamed.k02
-import unnamed.ki0
-import unnamed.kv5
-import unnamed.l02
-import unnamed.la4
-import unnamed.mf1
-import unnamed.mu4
-import unnamed.n02
-import unnamed.ni0
-import unnamed.nn3
-import unnamed.oa4
-import unnamed.oi0
-import unnamed.ok
-import unnamed.ok4
-import unnamed.pb5
-import unnamed.pf3
-import unnamed.ph0
-import unnamed.pn1
-import unnamed.ps0
-import unnamed.qj4
-import unnamed.rf3
-import unnamed.ss0
-import unnamed.t60
-import unnamed.vf3
-import unnamed.vk
-import unnamed.vs0
-import unnamed.wk
-import unnamed.x6
-import unnamed.y55
-import unnamed.y80
-import unnamed.zs
-import unnamed.zz2
 
 /**
  * Each lambda is an object property, so it is built once and shared by every call site instead of
@@ -62,28 +54,28 @@ internal object ComposableSingletons {
     internal object PassbookScreenKt {
 
         /**
-         * The key passed to jc0.c must equal the number in the property name and the first
-         * argument of bj0.p. A leading minus in the key shows up as an underscore in the name, so
-         * -799432333 becomes `lambda$_799432333`.
+         * The key passed to composableLambdaInstance must equal the number in the property name
+         * and the first argument of traceEventStart. A leading minus in the key shows up as an
+         * underscore in the name, so -799432333 becomes `lambda$_799432333`.
          */
-        internal val `lambda$618522428`: Function2<oi0, Int, Unit> = jc0.c(
+        internal val `lambda$618522428`: Function2<Composer, Int, Unit> = composableLambdaInstance(
             618522428,
             false,
-        ) { composer: oi0, i: Int ->
-            if (composer.D((i and 3) != 2, i and 1)) {
-                // The bj0.p at the start and bj0.o at the end run only while bj0.m() is true, so
-                // they stay paired. The string names the source file and line used in trace
-                // output.
-                if (bj0.m()) {
-                    bj0.p(
+        ) { composer: Composer, i: Int ->
+            if (composer.shouldExecute((i and 3) != 2, i and 1)) {
+                // The traceEventStart at the start and traceEventEnd at the end run only while
+                // isTraceInProgress() is true, so they stay paired. The string names the source file
+                // and line used in trace output.
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         618522428,
                         i,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$PassbookScreenKt.lambda\$618522428.<anonymous> (PassbookScreen.kt:72)",
                     )
                 }
-                k02.a(
-                    vk.a(n02.a_4.a()),
+                Icon(
+                    Icons.Default.ArrowBack,
                     "Back",
                     null,
                     saraText,
@@ -91,32 +83,31 @@ internal object ComposableSingletons {
                     3120,
                     4,
                 )
-                if (bj0.m()) {
-                    bj0.o()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                // This else branch runs when the mask at 96 says the inputs are unchanged. No icon
+                // This else branch runs when the mask says the inputs are unchanged. No icon
                 // is drawn on this path.
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
 
-        internal val `lambda$_799432333`: Function2<oi0, Int, Unit> = jc0.c(
+        internal val `lambda$_799432333`: Function2<Composer, Int, Unit> = composableLambdaInstance(
             -799432333,
             false,
-        ) { composer: oi0, i: Int ->
-            if (composer.D((i and 3) != 2, i and 1)) {
-                if (bj0.m()) {
-                    bj0.p(
+        ) { composer: Composer, i: Int ->
+            if (composer.shouldExecute((i and 3) != 2, i and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -799432333,
                         i,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$PassbookScreenKt.lambda\$-799432333.<anonymous> (PassbookScreen.kt:76)",
                     )
                 }
-                k02.a(
-                    ii5.a(n02.a_4.a()),
+                Icon(
+                    Icons.Default.Translate,
                     "Language",
                     null,
                     saraText,
@@ -124,87 +115,84 @@ internal object ComposableSingletons {
                     3120,
                     4,
                 )
-                if (bj0.m()) {
-                    bj0.o()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
     }
 
     internal object NotificationScreenKt {
 
-        internal val `lambda$279113475`: Function2<oi0, Int, Unit> = jc0.c(
+        internal val `lambda$279113475`: Function2<Composer, Int, Unit> = composableLambdaInstance(
             279113475,
             false,
-        ) { composer: oi0, i: Int ->
-            if (composer.D((i and 3) != 2, i and 1)) {
-                if (bj0.m()) {
-                    bj0.p(
+        ) { composer: Composer, i: Int ->
+            if (composer.shouldExecute((i and 3) != 2, i and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         279113475,
                         i,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$NotificationScreenKt.lambda\$279113475.<anonymous> (NotificationScreen.kt:115)",
                     )
                 }
-                k02.a(
-                    ii5.a(n02.a_4.a()),
+                Icon(
+                    Icons.Default.Translate,
                     "Language",
-                    mu4.p(zz2.a_4, b01.l(22f)),
+                    Modifier.size(22.dp),
                     saraText,
                     composer,
                     3504,
                     0,
                 )
-                if (bj0.m()) {
-                    bj0.o()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
 
-        internal val `lambda$1697068236`: Function2<oi0, Int, Unit> = jc0.c(
+        internal val `lambda$1697068236`: Function2<Composer, Int, Unit> = composableLambdaInstance(
             1697068236,
             false,
-        ) { composer: oi0, i: Int ->
-            if (composer.D((i and 3) != 2, i and 1)) {
-                if (bj0.m()) {
-                    bj0.p(
+        ) { composer: Composer, i: Int ->
+            if (composer.shouldExecute((i and 3) != 2, i and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1697068236,
                         i,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$NotificationScreenKt.lambda\$1697068236.<anonymous> (NotificationScreen.kt:96)",
                     )
                 }
-                k02.a(
-                    wk.a(l02.a),
+                Icon(
+                    Icons.AutoMirrored.Filled.ArrowBack,
                     "Back",
-                    mu4.p(zz2.a_4, b01.l(22f)),
+                    Modifier.size(22.dp),
                     saraText,
                     composer,
                     3504,
                     0,
                 )
-                if (bj0.m()) {
-                    bj0.o()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
 
-        internal val `lambda$_1629168139`: Function2<oi0, Int, Unit> = jc0.c(
+        internal val `lambda$_1629168139`: Function2<Composer, Int, Unit> = composableLambdaInstance(
             -1629168139,
             false,
-        ) { composer: oi0, i: Int ->
-            if (composer.D((i and 3) != 2, i and 1)) {
-                if (bj0.m()) {
-                    bj0.p(
+        ) { composer: Composer, i: Int ->
+            if (composer.shouldExecute((i and 3) != 2, i and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1629168139,
                         i,
                         -1,
@@ -213,65 +201,63 @@ internal object ComposableSingletons {
                 }
                 // No label is passed for this icon, unlike the "Back" and "Language" icons above,
                 // which carry one.
-                k02.a(
-                    ps0.a(n02.a_4.a()),
+                Icon(
+                    Icons.Default.CurrencyRupee,
                     null,
-                    mu4.p(zz2.a_4, b01.l(40f)),
-                    t60.b.f(),
+                    Modifier.size(40.dp),
+                    Color.Red,
                     composer,
                     3504,
                     0,
                 )
-                if (bj0.m()) {
-                    bj0.o()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
 
-        internal val `lambda$_486509306`: Function2<oi0, Int, Unit> = jc0.c(
+        internal val `lambda$_486509306`: Function2<Composer, Int, Unit> = composableLambdaInstance(
             -486509306,
             false,
-        ) { composer: oi0, i: Int ->
-            if (composer.D((i and 3) != 2, i and 1)) {
-                if (bj0.m()) {
-                    bj0.p(
+        ) { composer: Composer, i: Int ->
+            if (composer.shouldExecute((i and 3) != 2, i and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -486509306,
                         i,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$NotificationScreenKt.lambda\$-486509306.<anonymous> (NotificationScreen.kt:249)",
                     )
                 }
-                k02.a(
-                    ss0.a(n02.a_4.a()),
+                Icon(
+                    Icons.Default.DeleteOutline,
                     null,
-                    mu4.p(zz2.a_4, b01.l(20f)),
-                    t60.b.d(),
+                    Modifier.size(20.dp),
+                    Color.DarkGray,
                     composer,
                     3504,
                     0,
                 )
-                if (bj0.m()) {
-                    bj0.o()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
     }
 
     internal object LoginScreenKt {
 
-        internal val `lambda$952329984`: Function2<oi0, Int, Unit> = jc0.c(
+        internal val `lambda$952329984`: Function2<Composer, Int, Unit> = composableLambdaInstance(
             952329984,
             false,
-        ) { composer: oi0, i: Int ->
-            if (composer.D((i and 3) != 2, i and 1)) {
-                if (bj0.m()) {
-                    bj0.p(
+        ) { composer: Composer, i: Int ->
+            if (composer.shouldExecute((i and 3) != 2, i and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         952329984,
                         i,
                         -1,
@@ -285,69 +271,63 @@ internal object ComposableSingletons {
                 } else {
                     "हिंदी"
                 }
-                val layoutScope = oa4.a
-                // The modifier, the layout policy and the values from ph0.a and composer.G() are
-                // all taken before composer.r() opens the node. They are written into the node
-                // only after it exists.
-                val modifier = pf3.j(
-                    zz2.a_4,
-                    b01.l(12f),
-                    b01.l(6f),
-                )
-                val horizontalArrangement = ok.a.g()
-                val verticalAlignment = x6.a_4.i()
-                val measurePolicy = la4.b(horizontalArrangement, verticalAlignment, composer, 48)
-                val compositionLocalsId = ph0.a(composer, 0)
-                val compositionLocals = composer.G()
-                val modifierApplied = ni0.e(composer, modifier)
-                val nodeCompanion = ki0.b_3
-                val factoryLambda = nodeCompanion.b()
-                // ph0.d() runs when composer.t() returns null, before any node is opened.
-                if (composer.t() == null) {
-                    ph0.d()
+                // The modifier, the layout policy, the key hash and the composition locals are all
+                // taken before composer.startReusableNode() opens the node. They are written into
+                // the node only after it exists.
+                val modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp)
+                val horizontalArrangement = Arrangement.Start
+                val verticalAlignment = Alignment.CenterVertically
+                val measurePolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48)
+                val compositionLocalsId = composer.compoundKeyHash
+                val compositionLocals = composer.currentCompositionLocalMap
+                val modifierApplied = composer.materialize(modifier)
+                val factoryLambda = ComposeUiNode.Constructor
+                // invalidApplier() runs when composer.applier returns null, before any node is opened.
+                if (composer.applier == null) {
+                    invalidApplier()
                 }
-                composer.r()
+                composer.startReusableNode()
                 // Create a new node while inserting, otherwise reuse the existing one.
-                if (composer.m()) {
-                    composer.x(factoryLambda)
+                if (composer.inserting) {
+                    composer.createNode(factoryLambda)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
-                val implicitReceiver = cp5.b(composer)
+                val implicitReceiver = Updater<ComposeUiNode>(composer)
                 // Measure policy and locals are set first, then the key block, and the modifier
-                // goes last at 303, after the checks above.
-                cp5.g(implicitReceiver, measurePolicy, nodeCompanion.d())
-                cp5.g(implicitReceiver, compositionLocals, nodeCompanion.f())
-                val blockReceiver = nodeCompanion.c()
-                // The key block from nodeCompanion.c() runs when the node is new, or when its
-                // stored value differs from compositionLocalsId. Otherwise the node keeps what it
+                // goes last, after the checks above.
+                implicitReceiver.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                implicitReceiver.set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val blockReceiver = ComposeUiNode.SetCompositeKeyHash
+                // The key block SetCompositeKeyHash runs when the node is new, or when its stored
+                // value differs from compositionLocalsId. Otherwise the node keeps what it
                 // has.
-                if (implicitReceiver.m() || !Intrinsics.areEqual(implicitReceiver.f(), compositionLocalsId)) {
-                    implicitReceiver.K(compositionLocalsId)
-                    implicitReceiver.A(compositionLocalsId, blockReceiver)
+                if (composer.inserting || composer.rememberedValue() != compositionLocalsId) {
+                    composer.updateRememberedValue(compositionLocalsId)
+                    composer.apply(compositionLocalsId, blockReceiver)
                 }
-                cp5.g(implicitReceiver, modifierApplied, nodeCompanion.e())
-                k02.a(
-                    hi5.a(n02.b.a),
+                implicitReceiver.set(modifierApplied, ComposeUiNode.SetModifier)
+                Icon(
+                    Icons.Outlined.Translate,
                     null,
-                    mu4.p(zz2.a_4, b01.l(16f)),
-                    t60.b.i(),
+                    Modifier.size(16.dp),
+                    Color.White,
                     composer,
                     3504,
                     0,
                 )
-                dz4.a(
-                    mu4.t(zz2.a_4, b01.l(6f)),
+                Spacer(
+                    Modifier.width(6.dp),
                     composer,
                     6,
                 )
-                pb5.b(
+                Text(
                     languageText,
                     null,
-                    t60.b.i(),
-                    id5.h(12),
+                    Color.White,
+                    12.sp,
                     null,
-                    mf1.m.b(),
+                    FontWeight.Bold,
                     null,
                     0L,
                     null,
@@ -364,221 +344,203 @@ internal object ComposableSingletons {
                     0,
                     131026,
                 )
-                // This closes the row opened by composer.r() at 288, after its icon, spacer and
-                // text.
-                composer.R()
-                if (bj0.m()) {
-                    bj0.o()
+                // This closes the row opened by composer.startReusableNode() above, after its icon,
+                // spacer and text.
+                composer.endNode()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
     }
 
     internal object NewPlaceholderScreensKt {
 
-        internal val `lambda$13436114`: Function3<rf3, oi0, Int, Unit> = jc0.c(
+        internal val `lambda$13436114`: Function3<PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
             13436114,
             false,
-        ) { columnScope: rf3, composer: oi0, i: Int ->
+        ) { columnScope: PaddingValues, composer: Composer, i: Int ->
             var i2 = i
-            // Same scope check as in the other column lambdas. A caller-supplied bit 1 or 2 skips
-            // composer.T.
+            // Same check as in the other column lambdas. A caller-supplied bit 1 or 2 skips
+            // composer.changed.
             if ((i and 6) == 0) {
-                i2 = (if (composer.T(columnScope)) 4 else 2) or i
+                i2 = (if (composer.changed(columnScope)) 4 else 2) or i
             }
-            if (composer.D((i2 and 19) != 18, i2 and 1)) {
-                if (bj0.m()) {
-                    bj0.p(
+            if (composer.shouldExecute((i2 and 19) != 18, i2 and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         13436114,
                         i2,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$NewPlaceholderScreensKt.lambda\$13436114.<anonymous> (NewPlaceholderScreens.kt:42)",
                     )
                 }
-                // The fill modifier is passed through pf3.h with the column scope, and the 16f
-                // padding is added last, around that result.
-                val modifier = pf3.i(
-                    pf3.h(
-                        mu4.f(zz2.a_4, 0.0f, 1, null),
-                        columnScope,
-                    ),
-                    b01.l(16f),
-                )
-                val measurePolicy = y80.a(ok.a.o(b01.l(12f)), x6.a_4.k(), composer, 6)
-                val currentCompositeKeyHash = ph0.a(composer, 0)
-                val localMap = composer.G()
-                val modifier2 = ni0.e(composer, modifier)
-                val node = ki0.b_3
-                val factory = node.b()
-                if (composer.t() == null) {
-                    ph0.d()
+                // The fill modifier is padded by the content padding, and the 16 dp padding is
+                // added last, around that result.
+                val modifier = Modifier.fillMaxSize().padding(columnScope).padding(16.dp)
+                val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(12.dp), Alignment.Start, composer, 6)
+                val currentCompositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val modifier2 = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
+                if (composer.applier == null) {
+                    invalidApplier()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.x(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
-                val updater = cp5.b(composer)
-                cp5.g(updater, measurePolicy, node.d())
-                cp5.g(updater, localMap, node.f())
-                val keyHashBlock = node.c()
-                if (updater.m() || !Intrinsics.areEqual(updater.f(), currentCompositeKeyHash)) {
-                    updater.K(currentCompositeKeyHash)
-                    updater.A(currentCompositeKeyHash, keyHashBlock)
+                val updater = Updater<ComposeUiNode>(composer)
+                updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val keyHashBlock = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                    composer.updateRememberedValue(currentCompositeKeyHash)
+                    composer.apply(currentCompositeKeyHash, keyHashBlock)
                 }
-                cp5.g(updater, modifier2, node.e())
-                // The scope value and the icon holder are read once here. All four SettingItem
-                // calls share the same icons value.
-                val layoutScope = b90.a
-                val icons = n02.a_4
+                updater.set(modifier2, ComposeUiNode.SetModifier)
+                // All four SettingItem calls take their icons from Icons.Default.
                 SettingItem(
                     "App Version",
                     "v2.1.0 (Latest)",
-                    h22.a(icons.a()),
+                    Icons.Default.Info,
                     composer,
                     54,
                 )
                 SettingItem(
                     "Clear Cache",
                     "Free up space by deleting temporary files",
-                    vs0.a(icons.a()),
+                    Icons.Default.DeleteSweep,
                     composer,
                     54,
                 )
                 SettingItem(
                     "Check for Updates",
                     "Check if a newer version is available",
-                    ap5.a(icons.a()),
+                    Icons.Default.Update,
                     composer,
                     54,
                 )
                 SettingItem(
                     "Privacy Policy",
                     "Read our data usage policy",
-                    ok4.a(icons.a()),
+                    Icons.Default.Security,
                     composer,
                     54,
                 )
-                // This closes the column opened at 388. There is one close for the one node this
+                // This closes the column opened above. There is one close for the one node this
                 // body opens.
-                composer.R()
-                if (bj0.m()) {
-                    bj0.o()
+                composer.endNode()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
 
-        internal val `lambda$309477561`: Function3<rf3, oi0, Int, Unit> = jc0.c(
+        internal val `lambda$309477561`: Function3<PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
             309477561,
             false,
-        ) { columnScope: rf3, composer: oi0, i: Int ->
+        ) { columnScope: PaddingValues, composer: Composer, i: Int ->
             var i2 = i
             // When bits 1 and 2 of i are both clear, the caller sent no state for columnScope, so
-            // composer.T decides it here. For example, i = 1 becomes 5 if T returns true and 3 if
-            // not. When i already carries those bits, it is used as is.
+            // composer.changed decides it here. For example, i = 1 becomes 5 if it returns true
+            // and 3 if not. When i already carries those bits, it is used as is.
             if ((i and 6) == 0) {
-                i2 = (if (composer.T(columnScope)) 4 else 2) or i
+                i2 = (if (composer.changed(columnScope)) 4 else 2) or i
             }
             // The mask 19 keeps bits 0, 1 and 4, and the body is skipped only when they read
             // exactly 18. For example, i2 = 18 takes the else branch, and i2 = 19 or 5 runs the
             // body.
-            if (composer.D((i2 and 19) != 18, i2 and 1)) {
-                if (bj0.m()) {
-                    bj0.p(
+            if (composer.shouldExecute((i2 and 19) != 18, i2 and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         309477561,
                         i2,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$NewPlaceholderScreensKt.lambda\$309477561.<anonymous> (NewPlaceholderScreens.kt:60)",
                     )
                 }
-                val modifier = pf3.h(
-                    mu4.f(zz2.a_4, 0.0f, 1, null),
-                    columnScope,
-                )
-                // The outer box uses alignment x6.a_4.e() for its child. The column inside at 492
+                val modifier = Modifier.fillMaxSize().padding(columnScope)
+                // The outer box uses alignment Alignment.Center for its child. The column inside
                 // sets its own arrangement and alignment.
-                val measurePolicy = zs.h(x6.a_4.e(), false)
-                val currentCompositeKeyHash = ph0.a(composer, 0)
-                val localMap = composer.G()
-                val modifier2 = ni0.e(composer, modifier)
-                val node = ki0.b_3
-                val factory = node.b()
-                if (composer.t() == null) {
-                    ph0.d()
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val currentCompositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val modifier2 = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
+                if (composer.applier == null) {
+                    invalidApplier()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.x(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
-                val updater = cp5.b(composer)
-                cp5.g(updater, measurePolicy, node.d())
-                cp5.g(updater, localMap, node.f())
-                val keyHashBlock = node.c()
-                if (updater.m() || !Intrinsics.areEqual(updater.f(), currentCompositeKeyHash)) {
-                    updater.K(currentCompositeKeyHash)
-                    updater.A(currentCompositeKeyHash, keyHashBlock)
+                val updater = Updater<ComposeUiNode>(composer)
+                updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val keyHashBlock = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                    composer.updateRememberedValue(currentCompositeKeyHash)
+                    composer.apply(currentCompositeKeyHash, keyHashBlock)
                 }
-                cp5.g(updater, modifier2, node.e())
-                // The inner node reuses the same ki0.b_3 callbacks as the outer one. Only its
+                updater.set(modifier2, ComposeUiNode.SetModifier)
+                // The inner node reuses the same ComposeUiNode callbacks as the outer one. Only its
                 // measure policy, locals and modifier differ.
-                val boxScope = ct.a
-                val modifier3 = zz2.a_4
-                val verticalArrangement = ok.a.h()
-                val horizontalAlignment = x6.a_4.g()
-                val innerMeasurePolicy = y80.a(verticalArrangement, horizontalAlignment, composer, 48)
-                val currentCompositeKeyHash2 = ph0.a(composer, 0)
-                val localMap2 = composer.G()
-                val modifier4 = ni0.e(composer, modifier3)
-                val factory2 = node.b()
-                if (composer.t() == null) {
-                    ph0.d()
+                val modifier3 = Modifier
+                val verticalArrangement = Arrangement.Top
+                val horizontalAlignment = Alignment.CenterHorizontally
+                val innerMeasurePolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48)
+                val currentCompositeKeyHash2 = composer.compoundKeyHash
+                val localMap2 = composer.currentCompositionLocalMap
+                val modifier4 = composer.materialize(modifier3)
+                val factory2 = ComposeUiNode.Constructor
+                if (composer.applier == null) {
+                    invalidApplier()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.x(factory2)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory2)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
-                val innerUpdater = cp5.b(composer)
-                cp5.g(innerUpdater, innerMeasurePolicy, node.d())
-                cp5.g(innerUpdater, localMap2, node.f())
-                val keyHashBlock2 = node.c()
-                if (innerUpdater.m() || !Intrinsics.areEqual(innerUpdater.f(), currentCompositeKeyHash2)) {
-                    innerUpdater.K(currentCompositeKeyHash2)
-                    innerUpdater.A(currentCompositeKeyHash2, keyHashBlock2)
+                val innerUpdater = Updater<ComposeUiNode>(composer)
+                innerUpdater.set(innerMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                innerUpdater.set(localMap2, ComposeUiNode.SetResolvedCompositionLocals)
+                val keyHashBlock2 = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
+                    composer.updateRememberedValue(currentCompositeKeyHash2)
+                    composer.apply(currentCompositeKeyHash2, keyHashBlock2)
                 }
-                cp5.g(innerUpdater, modifier4, node.e())
-                val innerScope = b90.a
-                k02.a(
-                    vf3.a(n02.a_4.a()),
+                innerUpdater.set(modifier4, ComposeUiNode.SetModifier)
+                Icon(
+                    Icons.Default.Pending,
                     null,
-                    mu4.p(zz2.a_4, b01.l(80f)),
-                    t60.b.e(),
+                    Modifier.size(80.dp),
+                    Color.LightGray,
                     composer,
                     3504,
                     0,
                 )
-                dz4.a(
-                    mu4.i(zz2.a_4, b01.l(16f)),
+                Spacer(
+                    Modifier.height(16.dp),
                     composer,
                     6,
                 )
-                pb5.b(
+                Text(
                     "Content Coming Soon",
                     null,
-                    t60.b.d(),
-                    id5.h(18),
+                    Color.DarkGray,
+                    18.sp,
                     null,
-                    mf1.m.b(),
+                    FontWeight.Bold,
                     null,
                     0L,
                     null,
@@ -595,120 +557,109 @@ internal object ComposableSingletons {
                     0,
                     131026,
                 )
-                composer.R()
-                // Two closing calls are needed because two nodes were opened, the outer one at 473
-                // and the inner one at 500. The first closes the inner column and the second
-                // closes the outer box. Each composer.r() must be matched by exactly one
-                // composer.R(), or the node tree falls out of step.
-                composer.R()
-                if (bj0.m()) {
-                    bj0.o()
+                composer.endNode()
+                // Two closing calls are needed because two nodes were opened, the outer one and
+                // the inner one. The first closes the inner column and the second closes the outer
+                // box. Each composer.startReusableNode() must be matched by exactly one
+                // composer.endNode(), or the node tree falls out of step.
+                composer.endNode()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
 
-        internal val `lambda$2073563102`: Function3<rf3, oi0, Int, Unit> = jc0.c(
+        internal val `lambda$2073563102`: Function3<PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
             2073563102,
             false,
-        ) { columnScope: rf3, composer: oi0, i: Int ->
+        ) { columnScope: PaddingValues, composer: Composer, i: Int ->
             var i2 = i
-            // Same scope check as above. It must stay before the mask test at 572, which reads i2
-            // rather than i.
+            // Same check as above. It must stay before the mask test below, which reads i2 rather
+            // than i.
             if ((i and 6) == 0) {
-                i2 = (if (composer.T(columnScope)) 4 else 2) or i
+                i2 = (if (composer.changed(columnScope)) 4 else 2) or i
             }
-            if (composer.D((i2 and 19) != 18, i2 and 1)) {
-                if (bj0.m()) {
-                    bj0.p(
+            if (composer.shouldExecute((i2 and 19) != 18, i2 and 1)) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         2073563102,
                         i2,
                         -1,
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$NewPlaceholderScreensKt.lambda\$2073563102.<anonymous> (NewPlaceholderScreens.kt:24)",
                     )
                 }
-                // Padding is applied before the scroll modifier at 589, so the padded area is what
+                // Padding is applied before the scroll modifier, so the padded area is what
                 // scrolls.
-                val modifier = pf3.i(
-                    pf3.h(
-                        mu4.f(zz2.a_4, 0.0f, 1, null),
-                        columnScope,
-                    ),
-                    b01.l(16f),
-                )
+                val modifier = Modifier.fillMaxSize().padding(columnScope).padding(16.dp)
                 // The scroll state is created inside the composer with initial value 0, so it
                 // lasts across recompositions of this body.
-                val scrollState = qj4.c(0, composer, 0, 1)
-                val scrollModifier = qj4.f(modifier, scrollState, false, null, false, 14, null)
-                val measurePolicy = y80.a(ok.a.o(b01.l(16f)), x6.a_4.k(), composer, 6)
-                val currentCompositeKeyHash = ph0.a(composer, 0)
-                val localMap = composer.G()
+                val scrollState = rememberScrollState(0, composer, 0, 1)
+                val scrollModifier = modifier.verticalScroll(scrollState)
+                val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(16.dp), Alignment.Start, composer, 6)
+                val currentCompositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 // The scroll-wrapped modifier, not the plain padded one, is the one applied to the
                 // node.
-                val modifier2 = ni0.e(composer, scrollModifier)
-                val node = ki0.b_3
-                val factory = node.b()
-                if (composer.t() == null) {
-                    ph0.d()
+                val modifier2 = composer.materialize(scrollModifier)
+                val factory = ComposeUiNode.Constructor
+                if (composer.applier == null) {
+                    invalidApplier()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.x(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
-                val updater = cp5.b(composer)
-                cp5.g(updater, measurePolicy, node.d())
-                cp5.g(updater, localMap, node.f())
-                val keyHashBlock = node.c()
-                if (updater.m() || !Intrinsics.areEqual(updater.f(), currentCompositeKeyHash)) {
-                    updater.K(currentCompositeKeyHash)
-                    updater.A(currentCompositeKeyHash, keyHashBlock)
+                val updater = Updater<ComposeUiNode>(composer)
+                updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val keyHashBlock = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                    composer.updateRememberedValue(currentCompositeKeyHash)
+                    composer.apply(currentCompositeKeyHash, keyHashBlock)
                 }
-                cp5.g(updater, modifier2, node.e())
-                val layoutScope = b90.a
-                // All four NoteCard calls read their icons from this one n02.a_4 value. Their
-                // order here is the order they stack in the column.
-                val icons = n02.a_4
+                updater.set(modifier2, ComposeUiNode.SetModifier)
+                // All four NoteCard calls take their icons from Icons.Default. Their order here is
+                // the order they stack in the column.
                 NoteCard(
                     "Rule 1",
                     "All bids placed on the app are final. Please check your numbers carefully before submitting.",
-                    pn1.a(icons.a()),
+                    Icons.Default.Gavel,
                     composer,
                     54,
                 )
                 NoteCard(
                     "Withdrawal",
                     "Withdrawal requests are processed between 10 AM to 6 PM daily. Minimum withdrawal is ₹500.",
-                    nn3.a(icons.a()),
+                    Icons.Default.Payments,
                     composer,
                     54,
                 )
                 NoteCard(
                     "Support",
                     "For any issues, contact us via WhatsApp only. Response time is usually 30-60 minutes.",
-                    y55.a(icons.a()),
+                    Icons.Default.SupportAgent,
                     composer,
                     54,
                 )
                 NoteCard(
                     "Fair Play",
                     "Any attempt to use scripts or bots will result in a permanent ban of your account and funds.",
-                    kv5.a(icons.a()),
+                    Icons.Default.Warning,
                     composer,
                     54,
                 )
-                // This closes the scrollable column opened at 599.
-                composer.R()
-                if (bj0.m()) {
-                    bj0.o()
+                // This closes the scrollable column opened above.
+                composer.endNode()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
-            Unit
         }
     }
 }

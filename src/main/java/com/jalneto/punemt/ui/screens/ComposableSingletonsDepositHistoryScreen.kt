@@ -1,28 +1,30 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.jalneto.punemt.ui.screens
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.punemt.ui.theme.saraText
-import unnamed.bj0
-import unnamed.jc0
-import unnamed.k02
-import unnamed.l02
-import unnamed.oi0
-import unnamed.wk
 
 // Cached composable lambdas used by the deposit history screen.
 internal object `ComposableSingletons$DepositHistoryScreenKt` {
     /**
      * The key, field name and trace string must agree.
      */
-    internal val `lambda$-2079150688`: Function2<oi0, Int, Unit> = jc0.c(
+    internal val `lambda$-2079150688`: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -2079150688,
         false
-    ) { composer: oi0, i: Int ->
+    ) { composer: Composer, i: Int ->
         // Skip when nothing changed since the last composition
-        if (!composer.D((i and 3) != 2, i and 1)) {
-            composer.B()
+        if (!composer.shouldExecute((i and 3) != 2, i and 1)) {
+            composer.skipToGroupEnd()
         } else {
-            if (bj0.m()) {
-                bj0.p(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -2079150688,
                     i,
                     -1,
@@ -30,9 +32,9 @@ internal object `ComposableSingletons$DepositHistoryScreenKt` {
                 )
             }
             // The arguments match the Back icon on the chat and game results screens, including
-            // 3120, 4; saraText replaces t60.b.i().
-            k02.a(
-                wk.a(l02.a),
+            // 3120, 4; saraText replaces Color.White.
+            Icon(
+                Icons.AutoMirrored.Filled.ArrowBack,
                 "Back",
                 null,
                 saraText,
@@ -40,10 +42,9 @@ internal object `ComposableSingletons$DepositHistoryScreenKt` {
                 3120,
                 4
             )
-            if (bj0.m()) {
-                bj0.o()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        Unit
-    } as Function2<oi0, Int, Unit>
+    }
 }

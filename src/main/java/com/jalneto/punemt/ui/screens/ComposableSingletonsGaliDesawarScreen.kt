@@ -1,83 +1,83 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.jalneto.punemt.ui.screens
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Public
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.jalneto.punemt.ui.theme.saraGold
-import unnamed.b01
-import unnamed.bj0
-import unnamed.jc0
-import unnamed.k02
-import unnamed.mf1
-import unnamed.mu4
-import unnamed.n02
-import unnamed.na4
-import unnamed.oi0
-import unnamed.pb5
-import unnamed.uy3
-import unnamed.zz2
 
 // Cached composable lambdas used by the Gali Desawar screen.
 internal object `ComposableSingletons$GaliDesawarScreenKt` {
     /**
      * The key, field name and trace string must agree.
      */
-    internal val `lambda$-1468538576`: Function2<oi0, Int, Unit> = jc0.c(
+    internal val `lambda$-1468538576`: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1468538576, false
-    ) { composer: oi0, i: Int ->
+    ) { composer: Composer, i: Int ->
         // Skip when nothing changed since the last composition
-        if (!composer.D((i and 3) != 2, i and 1)) {
-            composer.B()
+        if (!composer.shouldExecute((i and 3) != 2, i and 1)) {
+            composer.skipToGroupEnd()
         } else {
-            if (bj0.m()) {
-                bj0.p(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1468538576,
                     i,
                     -1,
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$GaliDesawarScreenKt.lambda$-1468538576.<anonymous> (GaliDesawarScreen.kt:227)"
                 )
             }
-            // uy3.a wraps the icon source and saraGold replaces t60.b.i(), at 20.0f through b01.l.
-            k02.a(
-                uy3.a(n02.a_4.a()),
+            // The Public glyph, with saraGold in place of Color.White, at 20 dp.
+            Icon(
+                Icons.Default.Public,
                 null,
-                mu4.p(zz2.a_4, b01.l(20.0f)),
+                Modifier.size(20.dp),
                 saraGold,
                 composer,
                 3504,
                 0
             )
-            if (bj0.m()) {
-                bj0.o()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        Unit
-    } as Function2<oi0, Int, Unit>
+    }
 
     /**
-     * Takes an na4 scope, so the mask is 17 against 16; the scope is not read.
+     * Takes a RowScope, so the mask is 17 against 16; the scope is not read.
      */
-    internal val `lambda$521995128`: Function3<na4, oi0, Int, Unit> = jc0.c(
+    internal val `lambda$521995128`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         521995128,
         false
-    ) { scope: na4, composer: oi0, i: Int ->
-        if (!composer.D((i and 17) != 16, i and 1)) {
-            composer.B()
+    ) { scope: RowScope, composer: Composer, i: Int ->
+        if (!composer.shouldExecute((i and 17) != 16, i and 1)) {
+            composer.skipToGroupEnd()
         } else {
-            if (bj0.m()) {
-                bj0.p(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     521995128,
                     i,
                     -1,
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$GaliDesawarScreenKt.lambda$521995128.<anonymous> (GaliDesawarScreen.kt:303)"
                 )
             }
-            // "CLOSE" is upper case and only its sixth argument is set (mf1.m.b()); it differs
+            // "CLOSE" is upper case and only its sixth argument is set (FontWeight.Bold); it differs
             // from the "Close" description on the chat screen, so a text search must cover both.
-            pb5.b(
+            Text(
                 "CLOSE",
                 null,
                 0L,
                 0L,
                 null,
-                mf1.m.b(),
+                FontWeight.Bold,
                 null,
                 0L,
                 null,
@@ -94,10 +94,9 @@ internal object `ComposableSingletons$GaliDesawarScreenKt` {
                 0,
                 131038
             )
-            if (bj0.m()) {
-                bj0.o()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        Unit
-    } as Function3<na4, oi0, Int, Unit>
+    }
 }

@@ -1,69 +1,69 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.jalneto.punemt.ui.screens
 
-import unnamed.bj0
-import unnamed.jc0
-import unnamed.k02
-import unnamed.n02
-import unnamed.oi0
-import unnamed.t60
-import unnamed.ue2
-import unnamed.vk
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.graphics.Color
 
 // Cached composable lambdas used by the game rates screen.
 internal object `ComposableSingletons$GameRatesScreenKt` {
     /**
-     * Back here uses vk.a, not wk.a(l02.a) as on the other screens, so a change to one Back icon
-     * does not reach this one.
+     * Back here uses Icons.Default.ArrowBack, not Icons.AutoMirrored.Filled.ArrowBack as on the
+     * other screens, so a change to one Back icon does not reach this one.
      */
-    internal val `lambda$-1428569233`: Function2<oi0, Int, Unit> = jc0.c(
+    internal val `lambda$-1428569233`: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1428569233,
         false
-    ) { composer: oi0, i: Int ->
+    ) { composer: Composer, i: Int ->
         // Skip when nothing changed since the last composition
-        if (!composer.D((i and 3) != 2, i and 1)) {
-            composer.B()
+        if (!composer.shouldExecute((i and 3) != 2, i and 1)) {
+            composer.skipToGroupEnd()
         } else {
-            if (bj0.m()) {
-                bj0.p(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1428569233,
                     i,
                     -1,
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$GameRatesScreenKt.lambda$-1428569233.<anonymous> (GameRatesScreen.kt:49)"
                 )
             }
-            k02.a(
-                vk.a(n02.a_4.a()), "Back", null, t60.b.i(), composer, 3120, 4
+            Icon(
+                Icons.Default.ArrowBack, "Back", null, Color.White, composer, 3120, 4
             )
-            if (bj0.m()) {
-                bj0.o()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        Unit
-    } as Function2<oi0, Int, Unit>
+    }
 
-    internal val `lambda$1579469272`: Function2<oi0, Int, Unit> = jc0.c(
+    internal val `lambda$1579469272`: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1579469272,
         false
-    ) { composer: oi0, i: Int ->
-        if (!composer.D((i and 3) != 2, i and 1)) {
-            composer.B()
+    ) { composer: Composer, i: Int ->
+        if (!composer.shouldExecute((i and 3) != 2, i and 1)) {
+            composer.skipToGroupEnd()
         } else {
-            if (bj0.m()) {
-                bj0.p(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1579469272,
                     i,
                     -1,
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$GameRatesScreenKt.lambda$1579469272.<anonymous> (GameRatesScreen.kt:58)"
                 )
             }
-            // "Language" uses ue2.a with the same 3120, 4 shape as Back.
-            k02.a(
-                ue2.a(n02.a_4.a()), "Language", null, t60.b.i(), composer, 3120, 4
+            // "Language" uses the Language glyph with the same 3120, 4 shape as Back.
+            Icon(
+                Icons.Default.Language, "Language", null, Color.White, composer, 3120, 4
             )
-            if (bj0.m()) {
-                bj0.o()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
-        Unit
-    } as Function2<oi0, Int, Unit>
+    }
 }

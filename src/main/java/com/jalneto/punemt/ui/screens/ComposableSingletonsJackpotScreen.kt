@@ -1,44 +1,46 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.jalneto.punemt.ui.screens
 
-import unnamed.b01
-import unnamed.bj0
-import unnamed.jc0
-import unnamed.k02
-import unnamed.l02
-import unnamed.mu4
-import unnamed.oi0
-import unnamed.t60
-import unnamed.wk
-import unnamed.zz2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 object `ComposableSingletons$JackpotScreenKt` {
     /**
-     * The key 877368126 must match the one passed to bj0.p below.
+     * The key 877368126 must match the one passed to traceEventStart below.
      */
-    private val `lambda$877368126`: Function2<oi0, Int, Unit> =
-        jc0.c(877368126, false, ::renderBackButton) as Function2<oi0, Int, Unit>
+    private val `lambda$877368126`: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(877368126, false, ::renderBackButton)
 
     @JvmStatic
-    fun renderBackButton(composer: oi0, changed: Int) {
-        if (composer.D((changed and 3) != 2, changed and 1)) {
-            if (bj0.m()) {
-                bj0.p(
+    fun renderBackButton(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     877368126, changed, -1,
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$JackpotScreenKt.lambda\$877368126.<anonymous> (JackpotScreen.kt:238)"
                 )
             }
-            val backIcon = wk.a(l02.a)
-            // The tint is t60.b.i() here rather than saraText; the 22-unit size matches the
+            val backIcon = Icons.AutoMirrored.Filled.ArrowBack
+            // The tint is Color.White here rather than saraText; the 22 dp size matches the
             // bid-history back icon.
-            val tint = t60.b.i()
-            k02.a(backIcon, "Back", mu4.p(zz2.a_4, b01.l(22.0f)), tint, composer, 3504, 0)
-            if (bj0.m()) {
-                bj0.o()
+            val tint = Color.White
+            Icon(backIcon, "Back", Modifier.size(22.dp), tint, composer, 3504, 0)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.B()
+            composer.skipToGroupEnd()
         }
     }
 
-    fun `getLambda$877368126$app_release`(): Function2<oi0, Int, Unit> = `lambda$877368126`
+    fun `getLambda$877368126$app_release`(): Function2<Composer, Int, Unit> = `lambda$877368126`
 }

@@ -1,187 +1,174 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.jalneto.punemt.ui.screens
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import com.jalneto.punemt.ui.theme.saraText
-import unnamed.Alignment
-import unnamed.Arrangement
-import unnamed.BackIconKt
-import unnamed.BackgroundKt
-import unnamed.BoxKt
-import unnamed.BoxScopeInstance
-import unnamed.Color
-import unnamed.ComposableLambdaKt
-import unnamed.ComposablesKt
-import unnamed.ComposeUiNode
-import unnamed.ComposedModifierKt
-import unnamed.Composer
-import unnamed.ComposerKt
-import unnamed.Dp
-import unnamed.GraphicsColorKt
-import unnamed.IconKt
-import unnamed.LazyItemScope
-import unnamed.MirroredFilledIcons
-import unnamed.Modifier
-import unnamed.PaddingKt
-import unnamed.RowKt
-import unnamed.RowScopeInstance
-import unnamed.SizeKt
-import unnamed.TextKt
-import unnamed.Updater
 
 /**
  * Single shared instances of the chart screen's fixed lambdas: back icon, header row and empty
  * placeholder.
  */
 object `ComposableSingletons$StarlineChartScreenKt` {
-    internal val `lambda$1187085485`: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(
+    internal val `lambda$1187085485`: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1187085485, false
     ) { composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1187085485, changed, -1,
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$StarlineChartScreenKt.lambda\$1187085485.<anonymous> (StarlineChartScreen.kt:55)"
                 )
             }
             // Left unsized, so it takes the icon's default size rather than the 22 dp used on the
             // history screens.
-            IconKt.Icon(
-                BackIconKt.getBackIcon(MirroredFilledIcons.INSTANCE),
+            Icon(
+                Icons.AutoMirrored.Filled.ArrowBack,
                 "Back",
                 null,
                 saraText,
                 composer, 3120, 4
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function2<Composer, Int, Unit>
+    }
 
     // Header row: date column followed by one cell per weekday
-    internal val `lambda$-1057915021`: Function3<LazyItemScope, Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(
+    internal val `lambda$-1057915021`: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
         -1057915021, false
     ) { itemScope: LazyItemScope, composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1057915021, changed, -1,
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$StarlineChartScreenKt.lambda\$-1057915021.<anonymous> (StarlineChartScreen.kt:98)"
                 )
             }
             // Builds a full-width row with a fixed background and 12 dp of vertical padding,
             // leaving the horizontal padding at its default.
-            val rowModifier = PaddingKt.paddingSymmetricDefault(
-                BackgroundKt.backgroundDefault(
-                    SizeKt.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null),
-                    GraphicsColorKt.color(4279900698L), null, 2, null
-                ),
-                0.0f, Dp.constructorImpl(12.0f), 1, null
-            )
+            val rowModifier = Modifier.Companion.fillMaxWidth().background(Color(0xFF1A1A1A)).padding(vertical = 12.dp)
             // Uses top alignment, so cells of different heights are not centred against each
             // other.
-            val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0)
-            val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val localMap = composer.getCurrentCompositionLocalMap()
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier)
-            val nodeCompanion = ComposeUiNode.Companion
-            val constructor = nodeCompanion.getConstructor()
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier()
+            val measurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(rowModifier)
+            val constructor = ComposeUiNode.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
             }
             // Must be matched by the endNode after the weekday loop.
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val updater = Updater.constructorImpl(composer)
-            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy())
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals())
-            val setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash()
-            if (updater.getInserting() || updater.rememberedValue() != compositeKeyHash) {
-                updater.updateRememberedValue(compositeKeyHash)
-                updater.apply(compositeKeyHash, setCompositeKeyHash)
+            val updater = Updater<ComposeUiNode>(composer)
+            updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            Updater.setImpl(updater, materializedModifier, nodeCompanion.getSetModifier())
-            val rowScope = RowScopeInstance.INSTANCE
+            updater.set(materializedModifier, ComposeUiNode.SetModifier)
             // DATE is 100 dp and each weekday is 74 dp, so the header spans 100 + 7 × 74 = 618 dp.
             // Data rows built with the same widths line up under it.
-            StarlineHeaderCell_ziNgDLE("DATE", Dp.constructorImpl(100.0f), composer, 54)
+            StarlineHeaderCell_ziNgDLE("DATE", 100.dp, composer, 54)
             // The replace group keeps the slots of the seven loop calls together, apart from the
             // DATE cell before them.
             composer.startReplaceGroup(-273868508)
             // Days run in a fixed order from Monday to Sunday, and the list is rebuilt each time
             // the body runs.
             for (day in listOf("MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN")) {
-                StarlineHeaderCell_ziNgDLE(day, Dp.constructorImpl(74.0f), composer, 48)
+                StarlineHeaderCell_ziNgDLE(day, 74.dp, composer, 48)
             }
             composer.endReplaceGroup()
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
 
     // Placeholder box shown when there is no chart data
-    internal val `lambda$247684875`: Function3<LazyItemScope, Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(
+    internal val `lambda$247684875`: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
         247684875, false
     ) { itemScope: LazyItemScope, composer: Composer, changed: Int ->
         if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     247684875, changed, -1,
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$StarlineChartScreenKt.lambda\$247684875.<anonymous> (StarlineChartScreen.kt:113)"
                 )
             }
             // The box is 620 dp wide including 40 dp of padding on every side, which leaves 540 dp
             // for the message, close to the 618 dp header width.
-            val boxModifier = PaddingKt.padding(SizeKt.width(Modifier.Companion, Dp.constructorImpl(620.0f)), Dp.constructorImpl(40.0f))
+            val boxModifier = Modifier.Companion.width(620.dp).padding(40.dp)
             // Centres the message, and false means the box does not pass its minimum constraints
             // down to the text.
-            val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false)
-            val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val localMap = composer.getCurrentCompositionLocalMap()
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier)
-            val nodeCompanion = ComposeUiNode.Companion
-            val constructor = nodeCompanion.getConstructor()
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier()
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(boxModifier)
+            val constructor = ComposeUiNode.Constructor
+            if (composer.applier == null) {
+                invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val updater = Updater.constructorImpl(composer)
-            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy())
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals())
-            val setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash()
-            if (updater.getInserting() || updater.rememberedValue() != compositeKeyHash) {
-                updater.updateRememberedValue(compositeKeyHash)
-                updater.apply(compositeKeyHash, setCompositeKeyHash)
+            val updater = Updater<ComposeUiNode>(composer)
+            updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            Updater.setImpl(updater, materializedModifier, nodeCompanion.getSetModifier())
-            val boxScope = BoxScopeInstance.INSTANCE
-            TextKt.Text(
-                "No chart data available.", null, Color.Companion.getDarkGray(), 0L, null, null, null, 0L, null, null,
+            updater.set(materializedModifier, ComposeUiNode.SetModifier)
+            Text(
+                "No chart data available.", null, Color.DarkGray, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066
             )
             // Closes the box node opened by startReusableNode above.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
         }
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
 }

@@ -1,7 +1,6 @@
 package com.jalneto.punemt.ui.screens
 
 import android.app.Activity
-
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -41,6 +40,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -49,7 +49,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
-
 import com.jalneto.punemt.components.AppAlertDialog
 import com.jalneto.punemt.ui.components.DhanCodeBoxes
 import com.jalneto.punemt.ui.components.DhanGreen
@@ -64,9 +63,6 @@ import com.jalneto.punemt.utils.BiometricAuthManager
 import com.jalneto.punemt.utils.LanguageManager
 import com.jalneto.punemt.utils.SessionManager
 import com.jalneto.punemt.viewmodel.LoginMpinViewModel
-
-import unnamed.mf1
-import unnamed.t60
 
 @Composable
 fun LoginMpinScreen(
@@ -109,7 +105,7 @@ fun LoginMpinScreen(
         // Light status-bar appearance is switched off below so the icons stay readable against
         // this dark colour.
         window?.statusBarColor = Color(0xFF54092A).toArgb()
-        window?.navigationBarColor = t60.b.i().toArgb()
+        window?.navigationBarColor = Color.White.toArgb()
         insetsController?.isAppearanceLightStatusBars = false
 
         // Only captured values are restored. If there was no window, nothing was changed and
@@ -163,7 +159,7 @@ fun LoginMpinScreen(
                 Text(
                     text       = "Login with MPIN",
                     fontSize   = 18.sp,
-                    fontWeight = mf1.m.b(),
+                    fontWeight = FontWeight.Bold,
                     color      = DhanInk
                 )
 
@@ -208,7 +204,7 @@ fun LoginMpinScreen(
                         .padding(8.dp),
                     color      = DhanGreen,
                     fontSize   = 14.sp,
-                    fontWeight = mf1.m.b()
+                    fontWeight = FontWeight.Bold
                 )
 
                 // This takes all spare height in the sheet, pinning the fingerprint button to its
@@ -258,7 +254,7 @@ fun LoginMpinScreen(
         ) {
             Card(
                 shape  = RoundedCornerShape(20.dp),
-                colors = CardDefaults.cardColors(containerColor = t60.b.i())
+                colors = CardDefaults.cardColors(containerColor = Color.White)
             ) {
                 Column(
                     modifier            = Modifier.padding(24.dp),
@@ -267,7 +263,7 @@ fun LoginMpinScreen(
                     Text(
                         strings.resetTitle,
                         fontSize   = 18.sp,
-                        fontWeight = mf1.m.b(),
+                        fontWeight = FontWeight.Bold,
                         color      = DhanInk
                     )
 
@@ -316,7 +312,7 @@ fun LoginMpinScreen(
                             onClick  = { viewModel.showResetDialog.value = false },
                             modifier = Modifier.weight(1f)
                         ) {
-                            Text(strings.cancelBtn, color = DhanMuted, fontWeight = mf1.m.b())
+                            Text(strings.cancelBtn, color = DhanMuted, fontWeight = FontWeight.Bold)
                         }
                         // This button does not close the dialog itself. Only resetMpin or Cancel
                         // can change the flag.
@@ -326,8 +322,8 @@ fun LoginMpinScreen(
                             shape = RoundedCornerShape(12.dp),
                             colors = ButtonDefaults.buttonColors(containerColor = DhanGreen)
                         ) {
-                            Text(strings.resetBtn, fontWeight = mf1.m.b(),
-                                color = t60.b.i())
+                            Text(strings.resetBtn, fontWeight = FontWeight.Bold,
+                                color = Color.White)
                         }
                     }
                 }
@@ -405,14 +401,14 @@ private fun RowScope.TabBox(
             .weight(1f)
             .height(40.dp),
         shape          = RoundedCornerShape(10.dp),
-        color          = if (selected) DhanGreen else t60.b.g()
+        color          = if (selected) DhanGreen else Color.Transparent
     ) {
         Box(contentAlignment = Alignment.Center) {
             Text(
                 text       = label,
                 fontSize   = 13.sp,
-                fontWeight = mf1.m.b(),
-                color      = if (selected) t60.b.i() else DhanMuted
+                fontWeight = FontWeight.Bold,
+                color      = if (selected) Color.White else DhanMuted
             )
         }
     }

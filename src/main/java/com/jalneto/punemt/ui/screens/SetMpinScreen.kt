@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
@@ -33,7 +35,6 @@ import com.jalneto.punemt.ui.components.DhanSheet
 import com.jalneto.punemt.ui.components.dhanInk
 import com.jalneto.punemt.ui.components.dhanMuted
 import com.jalneto.punemt.viewmodel.SetMpinViewModel
-import unnamed.vx5
 
 @Composable
 fun SetMpinScreen(
@@ -61,7 +62,7 @@ fun SetMpinScreen(
         val prevLightStatus = ctrl?.isAppearanceLightStatusBars
 
         window?.statusBarColor = Color(0xFF54092A).toArgb()
-        window?.navigationBarColor = Color.i().toArgb()
+        window?.navigationBarColor = Color.White.toArgb()
         // Light status-bar icons are turned off so they stay visible against the dark tint.
         ctrl?.isAppearanceLightStatusBars = false
 
@@ -77,12 +78,10 @@ fun SetMpinScreen(
     DhanModernBackground {
         Column(
             modifier =
-                vx5.a(
-                    vx5.c(Modifier.fillMaxSize())
-                )
+                Modifier.fillMaxSize().systemBarsPadding().imePadding()
                     .verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.k()
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             Spacer(modifier = Modifier.height(28.dp))
 
@@ -98,7 +97,7 @@ fun SetMpinScreen(
                     text = "New MPIN",
                     color = dhanInk,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.b()
+                    fontWeight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -116,7 +115,7 @@ fun SetMpinScreen(
                     text = "Confirm MPIN",
                     color = dhanInk,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.b()
+                    fontWeight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -134,7 +133,7 @@ fun SetMpinScreen(
                         text = model.errorMsg.value!!,
                         color = Color(0xFFDC2626),
                         fontSize = 13.sp,
-                        fontWeight = FontWeight.d()
+                        fontWeight = FontWeight.Medium
                     )
                 }
 
@@ -163,7 +162,7 @@ fun SetMpinScreen(
                     text = "Keep this PIN private. Never share with anyone.",
                     color = dhanMuted,
                     fontSize = 12.sp,
-                    modifier = Modifier.align(Alignment.g())
+                    modifier = Modifier.align(Alignment.CenterHorizontally)
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.jalneto.punemt.ui.screens
 
 import android.view.Window
 import androidx.compose.runtime.DisposableEffectResult
-import unnamed.ox5
+import androidx.core.view.WindowInsetsControllerCompat
 
 // Puts back the status bar, navigation bar and light status bar settings saved before the screen was shown.
 internal class WindowColorsRestore(
@@ -10,7 +10,7 @@ internal class WindowColorsRestore(
     private val window: Window?,
     private val previousNavBar: Int?,
     private val previousLightStatus: Boolean?,
-    private val insetsController: ox5?,
+    private val insetsController: WindowInsetsControllerCompat?,
 ) : DisposableEffectResult {
     /**
      * A null saved value leaves that setting as it is, and a null window or controller turns the
@@ -19,6 +19,6 @@ internal class WindowColorsRestore(
     override fun dispose() {
         previousStatusBar?.let { window?.statusBarColor = it }
         previousNavBar?.let { window?.navigationBarColor = it }
-        previousLightStatus?.let { insetsController?.c(it) }
+        previousLightStatus?.let { insetsController?.isAppearanceLightStatusBars = it }
     }
 }
