@@ -58,7 +58,7 @@ internal object `ComposableSingletons$ChartDetailsScreenKt` {
      * list.
      */
     internal val `lambda$_826981475`: Function3<LazyItemScope, Composer, Int, Unit> =
-        composableLambdaInstance(-826981475, false) { horizontalScroll: LazyItemScope, composer: Composer, changed: Int ->
+        composableLambdaInstance(-826981475, false) { itemScope: LazyItemScope, composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(

@@ -278,7 +278,7 @@ internal object ComposableSingletons {
                 val horizontalArrangement = Arrangement.Start
                 val verticalAlignment = Alignment.CenterVertically
                 val measurePolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48)
-                val compositionLocalsId = composer.compoundKeyHash
+                val compositeKeyHash = composer.compoundKeyHash
                 val compositionLocals = composer.currentCompositionLocalMap
                 val modifierApplied = composer.materialize(modifier)
                 val factoryLambda = ComposeUiNode.Constructor
@@ -293,20 +293,19 @@ internal object ComposableSingletons {
                 } else {
                     composer.useNode()
                 }
-                val implicitReceiver = Updater<ComposeUiNode>(composer)
+                val updater = Updater<ComposeUiNode>(composer)
                 // Measure policy and locals are set first, then the key block, and the modifier
                 // goes last, after the checks above.
-                implicitReceiver.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                implicitReceiver.set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                val blockReceiver = ComposeUiNode.SetCompositeKeyHash
+                updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                updater.set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key block SetCompositeKeyHash runs when the node is new, or when its stored
-                // value differs from compositionLocalsId. Otherwise the node keeps what it
-                // has.
-                if (composer.inserting || composer.rememberedValue() != compositionLocalsId) {
-                    composer.updateRememberedValue(compositionLocalsId)
-                    composer.apply(compositionLocalsId, blockReceiver)
+                // value differs from compositeKeyHash. Otherwise the node keeps what it has.
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
-                implicitReceiver.set(modifierApplied, ComposeUiNode.SetModifier)
+                updater.set(modifierApplied, ComposeUiNode.SetModifier)
                 Icon(
                     Icons.Outlined.Translate,
                     null,
@@ -361,12 +360,12 @@ internal object ComposableSingletons {
         internal val `lambda$13436114`: Function3<PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
             13436114,
             false,
-        ) { columnScope: PaddingValues, composer: Composer, i: Int ->
+        ) { innerPadding: PaddingValues, composer: Composer, i: Int ->
             var i2 = i
             // Same check as in the other column lambdas. A caller-supplied bit 1 or 2 skips
             // composer.changed.
             if ((i and 6) == 0) {
-                i2 = (if (composer.changed(columnScope)) 4 else 2) or i
+                i2 = (if (composer.changed(innerPadding)) 4 else 2) or i
             }
             if (composer.shouldExecute((i2 and 19) != 18, i2 and 1)) {
                 if (isTraceInProgress()) {
@@ -379,7 +378,7 @@ internal object ComposableSingletons {
                 }
                 // The fill modifier is padded by the content padding, and the 16 dp padding is
                 // added last, around that result.
-                val modifier = Modifier.fillMaxSize().padding(columnScope).padding(16.dp)
+                val modifier = Modifier.fillMaxSize().padding(innerPadding).padding(16.dp)
                 val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(12.dp), Alignment.Start, composer, 6)
                 val currentCompositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -446,13 +445,13 @@ internal object ComposableSingletons {
         internal val `lambda$309477561`: Function3<PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
             309477561,
             false,
-        ) { columnScope: PaddingValues, composer: Composer, i: Int ->
+        ) { innerPadding: PaddingValues, composer: Composer, i: Int ->
             var i2 = i
-            // When bits 1 and 2 of i are both clear, the caller sent no state for columnScope, so
+            // When bits 1 and 2 of i are both clear, the caller sent no state for innerPadding, so
             // composer.changed decides it here. For example, i = 1 becomes 5 if it returns true
             // and 3 if not. When i already carries those bits, it is used as is.
             if ((i and 6) == 0) {
-                i2 = (if (composer.changed(columnScope)) 4 else 2) or i
+                i2 = (if (composer.changed(innerPadding)) 4 else 2) or i
             }
             // The mask 19 keeps bits 0, 1 and 4, and the body is skipped only when they read
             // exactly 18. For example, i2 = 18 takes the else branch, and i2 = 19 or 5 runs the
@@ -466,7 +465,7 @@ internal object ComposableSingletons {
                         "com.jalneto.punemt.ui.screens.ComposableSingletons\$NewPlaceholderScreensKt.lambda\$309477561.<anonymous> (NewPlaceholderScreens.kt:60)",
                     )
                 }
-                val modifier = Modifier.fillMaxSize().padding(columnScope)
+                val modifier = Modifier.fillMaxSize().padding(innerPadding)
                 // The outer box uses alignment Alignment.Center for its child. The column inside
                 // sets its own arrangement and alignment.
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
@@ -574,12 +573,12 @@ internal object ComposableSingletons {
         internal val `lambda$2073563102`: Function3<PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
             2073563102,
             false,
-        ) { columnScope: PaddingValues, composer: Composer, i: Int ->
+        ) { innerPadding: PaddingValues, composer: Composer, i: Int ->
             var i2 = i
             // Same check as above. It must stay before the mask test below, which reads i2 rather
             // than i.
             if ((i and 6) == 0) {
-                i2 = (if (composer.changed(columnScope)) 4 else 2) or i
+                i2 = (if (composer.changed(innerPadding)) 4 else 2) or i
             }
             if (composer.shouldExecute((i2 and 19) != 18, i2 and 1)) {
                 if (isTraceInProgress()) {
@@ -592,7 +591,7 @@ internal object ComposableSingletons {
                 }
                 // Padding is applied before the scroll modifier, so the padded area is what
                 // scrolls.
-                val modifier = Modifier.fillMaxSize().padding(columnScope).padding(16.dp)
+                val modifier = Modifier.fillMaxSize().padding(innerPadding).padding(16.dp)
                 // The scroll state is created inside the composer with initial value 0, so it
                 // lasts across recompositions of this body.
                 val scrollState = rememberScrollState(0, composer, 0, 1)

@@ -22,7 +22,7 @@ object `ComposableSingletons$QrScreenKt` {
      * Takes a RowScope, so the mask is 17, not 3. With i = 16 (bit 4 set, bit 0 clear) the
      * first argument is false; with i = 0 or 17 it stays true. The scope is never read.
      */
-    private val submitButtonLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-2027516523, false, fun(Button: RowScope, composer: Composer, i: Int) {
+    private val submitButtonLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-2027516523, false, fun(rowScope: RowScope, composer: Composer, i: Int) {
         if (composer.shouldExecute((i and 17) != 16, i and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(-2027516523, i, -1, "com.jalneto.punemt.ui.screens.ComposableSingletons\$QrScreenKt.lambda\$-2027516523.<anonymous> (QrScreen.kt:293)")

@@ -172,7 +172,7 @@ object `ComposableSingletons$QuizHomeScreenKt` {
      * The mask is 17 because a RowScope comes first. With i = 16 the first argument is
      * false; with i = 0 or 17 it stays true. The scope is never read.
      */
-    private val startQuizButtonLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(404280414, false, fun(Button: RowScope, composer: Composer, i: Int) {
+    private val startQuizButtonLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(404280414, false, fun(rowScope: RowScope, composer: Composer, i: Int) {
         if (composer.shouldExecute((i and 17) != 16, i and 1)) {
             if (isTraceInProgress()) {
                 traceEventStart(404280414, i, -1, "com.jalneto.punemt.ui.screens.ComposableSingletons\$QuizHomeScreenKt.lambda\$404280414.<anonymous> (QuizHomeScreen.kt:205)")

@@ -40,7 +40,7 @@ object `ComposableSingletons$RegisterScreenKt` {
                 )
             }
             // Inlined Row: language icon, spacer and language label
-            val modifierCompanion = Modifier.Companion
+            val modifierCompanion = Modifier
             // Adds 12 dp of horizontal and 6 dp of vertical padding around the row content.
             val rowModifier = modifierCompanion.padding(horizontal = 12.dp, vertical = 6.dp)
             val verticalAlignment = Alignment.CenterVertically

@@ -32,7 +32,7 @@ object `ComposableSingletons$StarlineBidHistoryScreenKt` {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 "Back",
-                Modifier.Companion.size(22.dp),
+                Modifier.size(22.dp),
                 saraText,
                 composer, 3504, 0
             )

@@ -71,7 +71,7 @@ object `ComposableSingletons$StarlineChartScreenKt` {
             }
             // Builds a full-width row with a fixed background and 12 dp of vertical padding,
             // leaving the horizontal padding at its default.
-            val rowModifier = Modifier.Companion.fillMaxWidth().background(Color(0xFF1A1A1A)).padding(vertical = 12.dp)
+            val rowModifier = Modifier.fillMaxWidth().background(Color(0xFF1A1A1A)).padding(vertical = 12.dp)
             // Uses top alignment, so cells of different heights are not centred against each
             // other.
             val measurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
@@ -132,7 +132,7 @@ object `ComposableSingletons$StarlineChartScreenKt` {
             }
             // The box is 620 dp wide including 40 dp of padding on every side, which leaves 540 dp
             // for the message, close to the 618 dp header width.
-            val boxModifier = Modifier.Companion.width(620.dp).padding(40.dp)
+            val boxModifier = Modifier.width(620.dp).padding(40.dp)
             // Centres the message, and false means the box does not pass its minimum constraints
             // down to the text.
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
