@@ -86,7 +86,6 @@ import com.jalneto.punemt.data.model.AddFundUpiSetting
 import com.jalneto.punemt.ui.theme.SaraBg
 import com.jalneto.punemt.ui.theme.SaraGold
 import com.jalneto.punemt.ui.theme.SaraText
-import com.jalneto.punemt.ui.theme.saraText
 import com.jalneto.punemt.viewmodel.AddFundViewModel
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -1118,7 +1117,7 @@ internal object `ComposableSingletons$AddFundScreenKt` {
                     Icons.AutoMirrored.Filled.ArrowBack,
                     "Back",
                     null,
-                    saraText,
+                    SaraText,
                     composer,
                     3120,
                     4

@@ -11,12 +11,12 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 internal object `ComposableSingletons$BidHistoryScreenKt` {
     /**
      * Back arrow for bid history. Unlike the back icons on the other screens, it passes an
-     * explicit 22 dp size modifier and is tinted saraText.
+     * explicit 22 dp size modifier and is tinted SaraText.
      */
     internal val `lambda$_2080387553`: Function2<Composer, Int, Unit> =
         composableLambdaInstance(-2080387553, false) { composer: Composer, changed: Int ->
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$BidHistoryScreenKt` {
                     Icons.AutoMirrored.Filled.ArrowBack,
                     "Back",
                     Modifier.size(22.dp),
-                    saraText,
+                    SaraText,
                     composer,
                     3504,
                     0

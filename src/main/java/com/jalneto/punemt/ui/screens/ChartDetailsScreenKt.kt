@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 internal object `ComposableSingletons$ChartDetailsScreenKt` {
     internal val `lambda$_1181433151`: Function2<Composer, Int, Unit> =
@@ -40,7 +40,7 @@ internal object `ComposableSingletons$ChartDetailsScreenKt` {
                     Icons.AutoMirrored.Filled.ArrowBack,
                     "Back",
                     null,
-                    saraText,
+                    SaraText,
                     composer,
                     3120,
                     4

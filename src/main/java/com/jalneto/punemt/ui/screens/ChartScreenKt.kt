@@ -42,7 +42,7 @@ import androidx.navigation.NavController
 import com.jalneto.punemt.ui.theme.SaraBg
 import com.jalneto.punemt.ui.theme.SaraGold
 import com.jalneto.punemt.ui.theme.fundTextSecondary
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 import com.jalneto.punemt.viewmodel.ChartViewModel
 
 internal object `ComposableSingletons$ChartScreenKt` {
@@ -111,7 +111,7 @@ fun ChartScreen(nav: NavController, viewModel: ChartViewModel = viewModel()) {
         containerColor = SaraBg,
         topBar = {
             PageTopBar("Charts", { nav.popBackStack() }, {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = saraText)
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = SaraText)
             })
         },
     ) { padding ->
@@ -134,7 +134,7 @@ fun ChartScreen(nav: NavController, viewModel: ChartViewModel = viewModel()) {
                             modifier = Modifier.fillMaxWidth().clickable { nav.navigate(item.route) },
                         ) {
                             Column(Modifier.padding(12.dp)) {
-                                Text(item.title, color = saraText, fontWeight = FontWeight.Medium)
+                                Text(item.title, color = SaraText, fontWeight = FontWeight.Medium)
                                 item.subtitle?.let { Text(it, color = Color.Gray, fontSize = 12.sp) }
                             }
                         }

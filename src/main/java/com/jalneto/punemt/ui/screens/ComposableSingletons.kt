@@ -42,7 +42,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 import com.jalneto.punemt.utils.LanguageManager
 
 /**
@@ -78,7 +78,7 @@ internal object ComposableSingletons {
                     Icons.Default.ArrowBack,
                     "Back",
                     null,
-                    saraText,
+                    SaraText,
                     composer,
                     3120,
                     4,
@@ -110,7 +110,7 @@ internal object ComposableSingletons {
                     Icons.Default.Translate,
                     "Language",
                     null,
-                    saraText,
+                    SaraText,
                     composer,
                     3120,
                     4,
@@ -143,7 +143,7 @@ internal object ComposableSingletons {
                     Icons.Default.Translate,
                     "Language",
                     Modifier.size(22.dp),
-                    saraText,
+                    SaraText,
                     composer,
                     3504,
                     0,
@@ -173,7 +173,7 @@ internal object ComposableSingletons {
                     Icons.AutoMirrored.Filled.ArrowBack,
                     "Back",
                     Modifier.size(22.dp),
-                    saraText,
+                    SaraText,
                     composer,
                     3504,
                     0,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 // Cached composable lambdas used by the deposit history screen.
 internal object `ComposableSingletons$DepositHistoryScreenKt` {
@@ -32,12 +32,12 @@ internal object `ComposableSingletons$DepositHistoryScreenKt` {
                 )
             }
             // The arguments match the Back icon on the chat and game results screens, including
-            // 3120, 4; saraText replaces Color.White.
+            // 3120, 4; SaraText replaces Color.White.
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 "Back",
                 null,
-                saraText,
+                SaraText,
                 composer,
                 3120,
                 4

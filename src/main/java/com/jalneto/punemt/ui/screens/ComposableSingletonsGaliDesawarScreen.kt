@@ -13,7 +13,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.jalneto.punemt.ui.theme.saraGold
+import com.jalneto.punemt.ui.theme.SaraGold
 
 // Cached composable lambdas used by the Gali Desawar screen.
 internal object `ComposableSingletons$GaliDesawarScreenKt` {
@@ -35,12 +35,12 @@ internal object `ComposableSingletons$GaliDesawarScreenKt` {
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$GaliDesawarScreenKt.lambda$-1468538576.<anonymous> (GaliDesawarScreen.kt:227)"
                 )
             }
-            // The Public glyph, with saraGold in place of Color.White, at 20 dp.
+            // The Public glyph, with SaraGold in place of Color.White, at 20 dp.
             Icon(
                 Icons.Default.Public,
                 null,
                 Modifier.size(20.dp),
-                saraGold,
+                SaraGold,
                 composer,
                 3504,
                 0

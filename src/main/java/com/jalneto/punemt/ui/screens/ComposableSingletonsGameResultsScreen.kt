@@ -27,12 +27,12 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 // Cached composable lambdas used by the game results screen.
 internal object `ComposableSingletons$GameResultsScreenKt` {
     /**
-     * This is identical to the deposit history Back icon, including saraText.
+     * This is identical to the deposit history Back icon, including SaraText.
      */
     internal val `lambda$-653377934`: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -653377934,
@@ -51,7 +51,7 @@ internal object `ComposableSingletons$GameResultsScreenKt` {
                 )
             }
             Icon(
-                Icons.AutoMirrored.Filled.ArrowBack, "Back", null, saraText, composer, 3120, 4
+                Icons.AutoMirrored.Filled.ArrowBack, "Back", null, SaraText, composer, 3120, 4
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 object `ComposableSingletons$HowToPlayScreenKt` {
     /**
@@ -33,7 +33,7 @@ object `ComposableSingletons$HowToPlayScreenKt` {
             }
             // The modifier is null here, which goes with the trailing arguments 3120, 4; calls
             // that pass a sized modifier use 3504, 0.
-            Icon(Icons.Default.Translate, "Language", null, saraText, composer, 3120, 4)
+            Icon(Icons.Default.Translate, "Language", null, SaraText, composer, 3120, 4)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -51,7 +51,7 @@ object `ComposableSingletons$HowToPlayScreenKt` {
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$HowToPlayScreenKt.lambda\$-475601990.<anonymous> (HowToPlayScreen.kt:59)"
                 )
             }
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, saraText, composer, 3120, 4)
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, SaraText, composer, 3120, 4)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 object `ComposableSingletons$JackpotBidHistoryScreenKt` {
     /**
@@ -30,7 +30,7 @@ object `ComposableSingletons$JackpotBidHistoryScreenKt` {
                 )
             }
             val backIcon = Icons.AutoMirrored.Filled.ArrowBack
-            val tint = saraText
+            val tint = SaraText
             // The icon is sized to 22 dp. With a non-null modifier the trailing
             // arguments become 3504, 0, not the 3120, 4 used when the modifier is null.
             Icon(backIcon, "Back", Modifier.size(22.dp), tint, composer, 3504, 0)

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 object `ComposableSingletons$JackpotChartScreenKt` {
     /**
@@ -47,7 +47,7 @@ object `ComposableSingletons$JackpotChartScreenKt` {
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$JackpotChartScreenKt.lambda\$137333870.<anonymous> (JackpotChartScreen.kt:66)"
                 )
             }
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, saraText, composer, 3120, 4)
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, SaraText, composer, 3120, 4)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -30,7 +30,7 @@ object `ComposableSingletons$JackpotScreenKt` {
                 )
             }
             val backIcon = Icons.AutoMirrored.Filled.ArrowBack
-            // The tint is Color.White here rather than saraText; the 22 dp size matches the
+            // The tint is Color.White here rather than SaraText; the 22 dp size matches the
             // bid-history back icon.
             val tint = Color.White
             Icon(backIcon, "Back", Modifier.size(22.dp), tint, composer, 3504, 0)

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import com.jalneto.punemt.ui.components.dhanGreen
+import com.jalneto.punemt.ui.components.DhanGreen
 
 object `ComposableSingletons$LoginMpinScreenKt` {
     /**
@@ -68,9 +68,9 @@ object `ComposableSingletons$LoginMpinScreenKt` {
             }
             updater.set(materializedModifier, ComposeUiNode.SetModifier)
             val icon = Icons.Outlined.Fingerprint
-            val tint = dhanGreen
-            // "Biometric login" is the content description; tint dhanGreen is used here rather
-            // than the saraText used by the back icons.
+            val tint = DhanGreen
+            // "Biometric login" is the content description; tint DhanGreen is used here rather
+            // than the SaraText used by the back icons.
             Icon(icon, "Biometric login", modifierCompanion.size(36.dp), tint, composer, 3504, 0)
             composer.endNode()
             if (isTraceInProgress()) {

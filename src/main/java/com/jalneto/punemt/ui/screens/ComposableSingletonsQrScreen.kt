@@ -13,7 +13,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 // Composable lambdas of QrScreen, created once and shared.
 object `ComposableSingletons$QrScreenKt` {
@@ -65,9 +65,9 @@ object `ComposableSingletons$QrScreenKt` {
             if (isTraceInProgress()) {
                 traceEventStart(-636585754, i, -1, "com.jalneto.punemt.ui.screens.ComposableSingletons\$QrScreenKt.lambda\$-636585754.<anonymous> (QrScreen.kt:92)")
             }
-            // Uses the mirrored filled back arrow tinted saraText, the same icon and tint as the
+            // Uses the mirrored filled back arrow tinted SaraText, the same icon and tint as the
             // leaderboard screen's back icon.
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, saraText, composer, 3120, 4)
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, SaraText, composer, 3120, 4)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

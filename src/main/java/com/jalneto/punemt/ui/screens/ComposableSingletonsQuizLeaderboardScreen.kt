@@ -9,7 +9,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.text.font.FontWeight
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 // Composable lambdas of QuizLeaderboardScreen, created once and shared.
 object `ComposableSingletons$QuizLeaderboardScreenKt` {
@@ -25,8 +25,8 @@ object `ComposableSingletons$QuizLeaderboardScreenKt` {
             if (isTraceInProgress()) {
                 traceEventStart(1442776773, i, -1, "com.jalneto.punemt.ui.screens.ComposableSingletons\$QuizLeaderboardScreenKt.lambda\$1442776773.<anonymous> (QuizLeaderboardScreen.kt:50)")
             }
-            // Uses the same mirrored filled back arrow and saraText tint as QrScreen's back icon.
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, saraText, composer, 3120, 4)
+            // Uses the same mirrored filled back arrow and SaraText tint as QrScreen's back icon.
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, SaraText, composer, 3120, 4)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -40,8 +40,8 @@ object `ComposableSingletons$QuizLeaderboardScreenKt` {
             if (isTraceInProgress()) {
                 traceEventStart(2059144230, i, -1, "com.jalneto.punemt.ui.screens.ComposableSingletons\$QuizLeaderboardScreenKt.lambda\$2059144230.<anonymous> (QuizLeaderboardScreen.kt:47)")
             }
-            // Bold, in saraText, the same colour as the back icon next to it.
-            Text("Global Leaderboard", null, saraText, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
+            // Bold, in SaraText, the same colour as the back icon next to it.
+            Text("Global Leaderboard", null, SaraText, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

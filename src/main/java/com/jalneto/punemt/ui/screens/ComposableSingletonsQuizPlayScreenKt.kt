@@ -12,7 +12,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.jalneto.punemt.ui.theme.fundPrimary
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 /**
  * Holds this screen's fixed composable lambdas as single instances, so callers reuse them instead
@@ -38,7 +38,7 @@ object `ComposableSingletons$QuizPlayScreenKt` {
                 Icons.Default.ExitToApp,
                 "Exit",
                 null,
-                saraText,
+                SaraText,
                 composer, 3120, 4
             )
             if (isTraceInProgress()) {
@@ -61,7 +61,7 @@ object `ComposableSingletons$QuizPlayScreenKt` {
                 )
             }
             Text(
-                "CONTINUE", null, saraText, 18.sp, null, FontWeight.Bold, null, 0L,
+                "CONTINUE", null, SaraText, 18.sp, null, FontWeight.Bold, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
             )
             if (isTraceInProgress()) {
@@ -83,7 +83,7 @@ object `ComposableSingletons$QuizPlayScreenKt` {
                     "com.jalneto.punemt.ui.screens.ComposableSingletons\$QuizPlayScreenKt.lambda\$-84822795.<anonymous> (QuizPlayScreen.kt:213)"
                 )
             }
-            // Drawn in fundPrimary rather than the saraText used for CONTINUE.
+            // Drawn in fundPrimary rather than the SaraText used for CONTINUE.
             Text(
                 "CHECK LEADERBOARD", null, fundPrimary, 0L, null, FontWeight.Bold, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034

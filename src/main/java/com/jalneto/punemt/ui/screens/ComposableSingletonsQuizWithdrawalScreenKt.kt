@@ -9,7 +9,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 /**
  * Single shared instances of this screen's fixed lambdas, reused on every recomposition.
@@ -31,7 +31,7 @@ object `ComposableSingletons$QuizWithdrawalScreenKt` {
                 Icons.AutoMirrored.Filled.ArrowBack,
                 "Back",
                 null,
-                saraText,
+                SaraText,
                 composer, 3120, 4
             )
             if (isTraceInProgress()) {

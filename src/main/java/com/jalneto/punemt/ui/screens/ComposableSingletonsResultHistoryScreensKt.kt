@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 /**
  * Single shared instance of this screen's back icon.
@@ -33,7 +33,7 @@ object `ComposableSingletons$ResultHistoryScreensKt` {
                 Icons.AutoMirrored.Filled.ArrowBack,
                 "Back",
                 Modifier.size(22.dp),
-                saraText,
+                SaraText,
                 composer, 3504, 0
             )
             if (isTraceInProgress()) {

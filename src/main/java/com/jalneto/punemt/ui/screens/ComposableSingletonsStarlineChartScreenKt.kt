@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 
 /**
  * Single shared instances of the chart screen's fixed lambdas: back icon, header row and empty
@@ -47,7 +47,7 @@ object `ComposableSingletons$StarlineChartScreenKt` {
                 Icons.AutoMirrored.Filled.ArrowBack,
                 "Back",
                 null,
-                saraText,
+                SaraText,
                 composer, 3120, 4
             )
             if (isTraceInProgress()) {

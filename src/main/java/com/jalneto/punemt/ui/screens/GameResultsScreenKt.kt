@@ -26,7 +26,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.jalneto.punemt.ui.theme.SaraBg
 import com.jalneto.punemt.ui.theme.SaraGold
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 import com.jalneto.punemt.viewmodel.GameResultsViewModel
 import java.util.Calendar
 
@@ -62,7 +62,7 @@ fun GameResultsScreen(nav: NavController, viewModel: GameResultsViewModel = view
                     Surface(shape = RoundedCornerShape(12.dp), color = Color.White, modifier = Modifier.fillMaxWidth()) {
                         Row(Modifier.padding(12.dp)) {
                             Column(Modifier.weight(1f)) {
-                                Text("${bid.gameName} • ${bid.digit}", color = saraText, fontWeight = FontWeight.Medium)
+                                Text("${bid.gameName} • ${bid.digit}", color = SaraText, fontWeight = FontWeight.Medium)
                                 Text(
                                     (listOf(bid.marketType, bid.gameType, bid.sessionLabel).filter { it.isNotEmpty() } + "${bid.amount} points").joinToString(" • "),
                                     color = Color.Gray, fontSize = 12.sp,

@@ -36,7 +36,7 @@ import androidx.navigation.NavController
 import com.jalneto.punemt.data.model.JackpotBidHistoryItem
 import com.jalneto.punemt.ui.theme.SaraBg
 import com.jalneto.punemt.ui.theme.SaraGold
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 import com.jalneto.punemt.viewmodel.JackpotBidHistoryViewModel
 import java.text.DecimalFormat
 import java.util.Calendar
@@ -73,8 +73,8 @@ fun JackpotBidHistoryScreen(nav: NavController, vm: JackpotBidHistoryViewModel =
                         current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH),
                     ).show()
                 }) {
-                    Icon(Icons.Filled.DateRange, contentDescription = null, tint = saraText)
-                    Text(vm.displayDate, Modifier.padding(start = 4.dp), color = saraText)
+                    Icon(Icons.Filled.DateRange, contentDescription = null, tint = SaraText)
+                    Text(vm.displayDate, Modifier.padding(start = 4.dp), color = SaraText)
                 }
                 listOf("all" to "All", "win" to "Win", "loss" to "Loss").forEach { (type, label) ->
                     FilterChip(
@@ -121,7 +121,7 @@ private fun JackpotBidCard(bid: JackpotBidHistoryItem) {
     Surface(shape = RoundedCornerShape(14.dp), color = Color.White, shadowElevation = 2.dp, modifier = Modifier.fillMaxWidth()) {
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
-                Text(bid.gameName ?: "King Jackpot", color = saraText, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+                Text(bid.gameName ?: "King Jackpot", color = SaraText, fontSize = 15.sp, fontWeight = FontWeight.Medium)
                 Text(
                     "Digit ${bid.digit ?: "—"} • ${bid.points ?: 0} pts • Result ${bid.resultDigit ?: "—"}",
                     color = Color.Gray,

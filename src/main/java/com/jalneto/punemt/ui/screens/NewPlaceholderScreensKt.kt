@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.jalneto.punemt.ui.theme.SaraBg
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 import com.jalneto.punemt.utils.LanguageManager
 
 /**
@@ -36,7 +36,7 @@ fun PageTopBar(title: String, onBack: () -> Unit, backIcon: @Composable () -> Un
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(onClick = onBack) { backIcon() }
-        Text(title, Modifier.weight(1f), color = saraText, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text(title, Modifier.weight(1f), color = SaraText, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         actions()
     }
 }
@@ -90,5 +90,5 @@ fun HowToPlayScreen(nav: NavController) {
 /** The back arrow of the placeholder pages. */
 @Composable
 private fun BackIcon() {
-    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = saraText)
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = SaraText)
 }

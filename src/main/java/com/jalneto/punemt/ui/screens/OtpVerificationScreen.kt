@@ -63,9 +63,9 @@ import com.jalneto.punemt.ui.components.DhanModernBackground
 import com.jalneto.punemt.ui.components.DhanModernButton
 import com.jalneto.punemt.ui.components.DhanModernField
 import com.jalneto.punemt.ui.components.DhanSheet
-import com.jalneto.punemt.ui.components.dhanGreen
-import com.jalneto.punemt.ui.components.dhanInk
-import com.jalneto.punemt.ui.components.dhanMuted
+import com.jalneto.punemt.ui.components.DhanGreen
+import com.jalneto.punemt.ui.components.DhanInk
+import com.jalneto.punemt.ui.components.DhanMuted
 import com.jalneto.punemt.utils.SessionManager
 import com.jalneto.punemt.viewmodel.OtpViewModel
 import kotlinx.coroutines.delay
@@ -217,7 +217,7 @@ fun OtpVerificationScreen(
             ) {
 
                 if (isNewUser) {
-                    Text("Full Name", color = dhanInk, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                    Text("Full Name", color = DhanInk, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                     Spacer(Modifier.height(6.dp))
                     DhanModernField(
                         value = fullName,
@@ -228,7 +228,7 @@ fun OtpVerificationScreen(
                     Spacer(Modifier.height(12.dp))
                 }
 
-                Text("Enter 4-digit OTP", color = dhanInk, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                Text("Enter 4-digit OTP", color = DhanInk, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                 Spacer(Modifier.height(10.dp))
 
                 // Every edit scrolls the sheet back into view, so the boxes stay visible while
@@ -272,7 +272,7 @@ fun OtpVerificationScreen(
                                     }
                                 )
                             },
-                            color = dhanGreen,
+                            color = DhanGreen,
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Medium
                         )
@@ -281,7 +281,7 @@ fun OtpVerificationScreen(
                             Icons.Default.Schedule,
                             contentDescription = null,
                             modifier = Modifier.size(14.dp),
-                            tint = dhanMuted
+                            tint = DhanMuted
                         )
                         Spacer(Modifier.width(4.dp))
                         // Formats the remaining seconds as mm:ss with zero padding. For example,
@@ -290,7 +290,7 @@ fun OtpVerificationScreen(
                         val sec = timeLeft % 60
                         Text(
                             text = "Resend in ${min.toString().padStart(2, '0')}:${sec.toString().padStart(2, '0')}",
-                            color = dhanMuted,
+                            color = DhanMuted,
                             fontSize = 12.sp
                         )
                     }
@@ -384,7 +384,7 @@ fun OtpVerificationScreen(
                         Spacer(Modifier.width(6.dp))
                         Text(
                             text = "Need help? WhatsApp support",
-                            color = dhanInk,
+                            color = DhanInk,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.SemiBold
                         )

@@ -30,7 +30,7 @@ import androidx.navigation.NavController
 import com.jalneto.punemt.data.model.TransactionUI
 import com.jalneto.punemt.ui.theme.SaraBg
 import com.jalneto.punemt.ui.theme.SaraGold
-import com.jalneto.punemt.ui.theme.saraText
+import com.jalneto.punemt.ui.theme.SaraText
 import com.jalneto.punemt.viewmodel.PassbookViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -82,7 +82,7 @@ internal fun TransactionDayList(
     balances: (TransactionUI) -> String,
 ) {
     Column(modifier.fillMaxSize()) {
-        Text("Wallet ${rupees(wallet)}", Modifier.padding(16.dp, 8.dp), color = saraText, fontWeight = FontWeight.Bold)
+        Text("Wallet ${rupees(wallet)}", Modifier.padding(16.dp, 8.dp), color = SaraText, fontWeight = FontWeight.Bold)
         DayStepper(SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(day)) { onDay(day.plusDays(it)) }
         when {
             loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = SaraGold) }
@@ -92,11 +92,11 @@ internal fun TransactionDayList(
                     Surface(shape = RoundedCornerShape(12.dp), color = Color.White, modifier = Modifier.fillMaxWidth()) {
                         Column(Modifier.padding(12.dp)) {
                             Row {
-                                Text(item.type, Modifier.weight(1f), color = saraText, fontWeight = FontWeight.Medium)
+                                Text(item.type, Modifier.weight(1f), color = SaraText, fontWeight = FontWeight.Medium)
                                 Text((if (item.isDeposit) "+" else "-") + rupees(item.amount), color = if (item.isDeposit) Color(0xFF2E7D32) else Color(0xFFC62828))
                             }
                             Text("${item.displayDate} • ${item.status}", color = Color.Gray, fontSize = 12.sp)
-                            Text(balances(item), color = saraText, fontSize = 13.sp)
+                            Text(balances(item), color = SaraText, fontSize = 13.sp)
                         }
                     }
                 }
@@ -110,7 +110,7 @@ internal fun TransactionDayList(
 internal fun DayStepper(day: String, onShift: (Int) -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         TextButton(onClick = { onShift(-1) }) { Text("Previous day") }
-        Text(day, Modifier.weight(1f), color = saraText, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+        Text(day, Modifier.weight(1f), color = SaraText, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
         TextButton(onClick = { onShift(1) }) { Text("Next day") }
     }
 }

@@ -51,8 +51,8 @@ import com.jalneto.punemt.ui.components.DhanModernBackground
 import com.jalneto.punemt.ui.components.DhanModernButton
 import com.jalneto.punemt.ui.components.DhanModernField
 import com.jalneto.punemt.ui.components.DhanSheet
-import com.jalneto.punemt.ui.components.dhanInk
-import com.jalneto.punemt.ui.components.dhanMuted
+import com.jalneto.punemt.ui.components.DhanInk
+import com.jalneto.punemt.ui.components.DhanMuted
 import com.jalneto.punemt.viewmodel.PhoneVerifyViewModel
 
 @Composable
@@ -138,14 +138,14 @@ fun PhoneNumberVerifyScreen(
             ) {
                 Text(
                     "Mobile Number",
-                    color = dhanInk,
+                    color = DhanInk,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     "We'll send a 4-digit OTP",
-                    color = dhanMuted,
+                    color = DhanMuted,
                     fontSize = 12.sp
                 )
                 Spacer(modifier = Modifier.height(12.dp))
@@ -200,7 +200,7 @@ fun PhoneNumberVerifyScreen(
                 Text(
                     "By continuing you agree to Acme Games terms",
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    color = dhanMuted,
+                    color = DhanMuted,
                     fontSize = 11.sp
                 )
             }

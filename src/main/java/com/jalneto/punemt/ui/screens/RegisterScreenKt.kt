@@ -48,9 +48,9 @@ import com.jalneto.punemt.ui.components.DhanHeroBrand
 import com.jalneto.punemt.ui.components.DhanModernBackground
 import com.jalneto.punemt.ui.components.DhanModernButton
 import com.jalneto.punemt.ui.components.DhanSheet
-import com.jalneto.punemt.ui.components.dhanGreen
-import com.jalneto.punemt.ui.components.dhanInk
-import com.jalneto.punemt.ui.components.dhanMuted
+import com.jalneto.punemt.ui.components.DhanGreen
+import com.jalneto.punemt.ui.components.DhanInk
+import com.jalneto.punemt.ui.components.DhanMuted
 import com.jalneto.punemt.utils.AppStrings
 import com.jalneto.punemt.utils.LanguageManager
 import com.jalneto.punemt.viewmodel.RegisterViewModel
@@ -172,9 +172,9 @@ private fun RegisterFormContent(
     onLogin: () -> Unit
 ) {
     Column {
-        Text("Register", color = dhanInk, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text("Register", color = DhanInk, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Spacer(modifier = Modifier.height(4.dp))
-        Text("Fill details to create your Pune Matka account", color = dhanMuted, fontSize = 13.sp)
+        Text("Fill details to create your Pune Matka account", color = DhanMuted, fontSize = 13.sp)
         Spacer(modifier = Modifier.height(20.dp))
 
         ModernAuthInput(
@@ -182,7 +182,7 @@ private fun RegisterFormContent(
             onValueChange = { model.name.value = it },
             label = "Full Name",
             icon = Icons.Default.Person,
-            accent = dhanGreen,
+            accent = DhanGreen,
             imeAction = ImeAction.Next,
             onImeAction = { focusManager.moveFocus(FocusDirection.Down) }
         )
@@ -195,7 +195,7 @@ private fun RegisterFormContent(
             onValueChange = { if (it.length <= 10 && it.all { char -> char.isDigit() }) model.phone.value = it },
             label = "Phone Number",
             icon = Icons.Default.Phone,
-            accent = dhanGreen,
+            accent = DhanGreen,
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next,
             onImeAction = { focusManager.moveFocus(FocusDirection.Down) }
@@ -208,7 +208,7 @@ private fun RegisterFormContent(
             onValueChange = { model.password.value = it },
             label = "Password",
             icon = Icons.Default.Lock,
-            accent = dhanGreen,
+            accent = DhanGreen,
             imeAction = ImeAction.Done,
             onImeAction = onSubmit,
             isPassword = true,
@@ -221,8 +221,8 @@ private fun RegisterFormContent(
         Spacer(modifier = Modifier.height(20.dp))
 
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-            Text("Already have an account? ", color = dhanMuted, fontSize = 14.sp)
-            Text("Login", color = dhanGreen, fontSize = 14.sp, fontWeight = FontWeight.Bold, modifier = Modifier.clickable { onLogin() })
+            Text("Already have an account? ", color = DhanMuted, fontSize = 14.sp)
+            Text("Login", color = DhanGreen, fontSize = 14.sp, fontWeight = FontWeight.Bold, modifier = Modifier.clickable { onLogin() })
         }
     }
 }

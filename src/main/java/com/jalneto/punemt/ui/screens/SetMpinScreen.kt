@@ -32,8 +32,8 @@ import com.jalneto.punemt.ui.components.DhanHeroBrand
 import com.jalneto.punemt.ui.components.DhanModernBackground
 import com.jalneto.punemt.ui.components.DhanModernButton
 import com.jalneto.punemt.ui.components.DhanSheet
-import com.jalneto.punemt.ui.components.dhanInk
-import com.jalneto.punemt.ui.components.dhanMuted
+import com.jalneto.punemt.ui.components.DhanInk
+import com.jalneto.punemt.ui.components.DhanMuted
 import com.jalneto.punemt.viewmodel.SetMpinViewModel
 
 @Composable
@@ -95,7 +95,7 @@ fun SetMpinScreen(
             DhanSheet(modifier = Modifier.fillMaxWidth()) {
                 Text(
                     text = "New MPIN",
-                    color = dhanInk,
+                    color = DhanInk,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -113,7 +113,7 @@ fun SetMpinScreen(
 
                 Text(
                     text = "Confirm MPIN",
-                    color = dhanInk,
+                    color = DhanInk,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -160,7 +160,7 @@ fun SetMpinScreen(
                 Spacer(modifier = Modifier.height(10.dp))
                 Text(
                     text = "Keep this PIN private. Never share with anyone.",
-                    color = dhanMuted,
+                    color = DhanMuted,
                     fontSize = 12.sp,
                     modifier = Modifier.align(Alignment.CenterHorizontally)
                 )
