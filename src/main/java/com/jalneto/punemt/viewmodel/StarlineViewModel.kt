@@ -92,7 +92,7 @@ class StarlineViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun onRefresh() {
-        // Set before fetchData so line 45 sees a refresh.
+        // Set before fetchData, so that it keeps the full loading state off.
         isRefreshing.value = true
         fetchData()
     }
