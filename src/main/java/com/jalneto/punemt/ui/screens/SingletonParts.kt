@@ -145,10 +145,14 @@ internal fun callComposable(composer: Composer, block: @Composable () -> Unit) {
 private fun <T> composeValue(composer: Composer, block: @Composable () -> T): T =
     (block as (Composer, Int) -> T).invoke(composer, 0)
 
-internal fun composableLambdaInstance(key: Int, tracked: Boolean, block: (Composer, Int) -> Unit): Function2<Composer, Int, Unit> =
+internal fun composableLambdaInstance(
+    key: Int, tracked: Boolean, block: (Composer, Int) -> Unit,
+): Function2<Composer, Int, Unit> =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block) as Function2<Composer, Int, Unit>
 
-internal fun <S> composableLambdaInstance(key: Int, tracked: Boolean, block: (S, Composer, Int) -> Unit): Function3<S, Composer, Int, Unit> {
+internal fun <S> composableLambdaInstance(
+    key: Int, tracked: Boolean, block: (S, Composer, Int) -> Unit,
+): Function3<S, Composer, Int, Unit> {
     val lambda = androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
     // A ComposableLambda implements Function2 … Function21 at once, and Kotlin's arity check on a cast to a
     // three-argument function reads it as a Function2; a plain three-argument function around it passes.
